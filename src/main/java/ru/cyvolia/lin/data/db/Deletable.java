@@ -1,0 +1,12 @@
+package ru.cyvolia.lin.data.db;
+
+public interface Deletable {
+    /**
+     * Column name queries use for the deleted flag.
+     */
+    String ID_COLUMN = "deleted";
+
+    boolean isDeleted();
+
+    void setDeleted(boolean deleted);
+}

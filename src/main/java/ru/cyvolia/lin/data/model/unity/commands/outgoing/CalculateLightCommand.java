@@ -1,0 +1,8 @@
+package ru.cyvolia.lin.data.model.unity.commands.outgoing;
+
+import ru.cyvolia.lin.data.model.unity.commands.base.BaseCommand;
+
+/**
+ * Has no payload, so each instance sends the same request.
+ */
+public class CalculateLightCommand extends BaseCommand { }

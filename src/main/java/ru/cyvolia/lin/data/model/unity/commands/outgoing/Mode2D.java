@@ -1,0 +1,8 @@
+package ru.cyvolia.lin.data.model.unity.commands.outgoing;
+
+import ru.cyvolia.lin.data.model.unity.commands.base.BaseCommand;
+
+/**
+ * Has no fields; it differs from Mode3D only by class.
+ */
+public class Mode2D extends BaseCommand { }

@@ -1,0 +1,8 @@
+package ru.cyvolia.lin.data.model.unity.commands.outgoing;
+
+import ru.cyvolia.lin.data.model.unity.commands.base.BaseCommand;
+
+/**
+ * Has no payload; it pairs with UndoCommand and differs only by class.
+ */
+public class RedoCommand extends BaseCommand { }

@@ -1,0 +1,8 @@
+package ru.cyvolia.lin.data.model.unity.commands.outgoing;
+
+import ru.cyvolia.lin.data.model.unity.commands.base.LayerCommand;
+
+/**
+ * Adds nothing to LayerCommand; it differs from SendBackwardCommand only by class.
+ */
+public class SendToBackCommand extends LayerCommand { }

@@ -1,0 +1,7 @@
+package ru.cyvolia.lin.data.server;
+
+/**
+ * Declares no members; the HTTP endpoints are defined in Api.
+ */
+public class RestService {
+}

@@ -1,0 +1,11 @@
+package ru.cyvolia.lin.di.qualifier;
+
+import javax.inject.Qualifier;
+
+/**
+ * Qualifier that separates the FileUri binding from other bindings of its type.
+ */
+@Qualifier
+public @interface FileUri {
+
+}

@@ -1,0 +1,53 @@
+package ru.cyvolia.lin.ui.bottom_menu.three_layers;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.UiThread;
+
+import butterknife.internal.Utils;
+
+import ru.cyvolia.lin.R;
+
+/**
+ * Fills the lamp panel's four button fields and clears them on unbind; LampLayer's fields go
+ * through the parent binding.
+ */
+public class ThreeLayerLampView_ViewBinding extends LampLayer_ViewBinding {
+  private ThreeLayerLampView target;
+
+  @UiThread
+  public ThreeLayerLampView_ViewBinding(ThreeLayerLampView target) {
+    // The view is its own source because it inflates its layout into itself.
+    this(target, target);
+  }
+
+  @UiThread
+  public ThreeLayerLampView_ViewBinding(ThreeLayerLampView target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    // Throws if the id is missing or not a Button; the quoted field name goes into that message.
+    target.height = Utils.findRequiredViewAsType(source, R.id.height, "field 'height'", Button.class);
+    target.departure = Utils.findRequiredViewAsType(source, R.id.departure, "field 'departure'", Button.class);
+    target.turn = Utils.findRequiredViewAsType(source, R.id.turn, "field 'turn'", Button.class);
+    target.clamping = Utils.findRequiredViewAsType(source, R.id.clamping, "field 'clamping'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    ThreeLayerLampView target = this.target;
+    // A second unbind throws, since target is cleared first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.height = null;
+    target.departure = null;
+    target.turn = null;
+    target.clamping = null;
+
+    // Parent fields are cleared after this class's own.
+    super.unbind();
+  }
+}

@@ -1,0 +1,41 @@
+package ru.cyvolia.lin.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import java.util.List;
+
+/**
+ * Handy utility methods for {@link Intent}s.
+ */
+public final class IntentUtils {
+    private static final String TAG = "IntentUtils";
+
+    /**
+     * Attempt to start an activity, but only if there is a handler. If the activity cannot be
+     * handled, do nothing.
+     */
+    public static boolean maybeStartActivity(Context context, Intent intent) {
+        // Checking first avoids ActivityNotFoundException when no activity matches the intent.
+        if (hasHandler(context, intent)) {
+            context.startActivity(intent);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Determines whether the given {@link Intent} can be handled.
+     */
+    public static boolean hasHandler(Context context, Intent intent) {
+        // Flags of 0 return all matching activities, not only those with the default category.
+        List<ResolveInfo> activities = context.getPackageManager()
+                .queryIntentActivities(intent, 0);
+        return !activities.isEmpty();
+    }
+
+    private IntentUtils() {
+        throw new AssertionError("No instances.");
+    }
+}
