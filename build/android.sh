@@ -7,7 +7,7 @@ target=$1
 framework=$2
 cd "$(dirname "$0")/.."
 rm -rf "$target/aar" "$target/generated-sources/r"
-mkdir -p "$target/aar" "$target/classes" "$target/test-aar-classes" "$target/generated-sources/r"
+mkdir -p "$target/aar" "$target/classes" "$target/test-classes" "$target/generated-sources/r"
 res_args=()
 packages=()
 for aar in "$target"/aars/*.aar; do
@@ -15,7 +15,7 @@ for aar in "$target"/aars/*.aar; do
   dir="$target/aar/$name"
   unzip -qo "$aar" -d "$dir"
   case "$name" in
-    monitor-*) classes="$target/test-aar-classes" ;;
+    monitor-*) classes="$target/test-classes" ;;
     *) classes="$target/classes" ;;
   esac
   [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$classes"
@@ -31,8 +31,8 @@ aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I "$framework" -J "$target/generated-sources/r" --extra-packages "$extra" \
   -F "$target/resources.ap_"
-mkdir -p "$target/test-aar-classes/com/android/tools"
-cat > "$target/test-aar-classes/com/android/tools/test_config.properties" <<PROPS
+mkdir -p "$target/test-classes/com/android/tools"
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
 android_custom_package=ru.cyvolia.lin
