@@ -16,22 +16,22 @@ import java.util.List;
 public class UnityPlayer extends FrameLayout {
 
     /** Every message sent, oldest first, as {gameObject, method, message}. */
-    private static final List<String[]> sentMessages = new ArrayList<>();
+    private static final List<String[]> SENT = new ArrayList<>();
 
     public UnityPlayer(Context context) {
         super(context);
     }
 
     public static void UnitySendMessage(String gameObject, String method, String message) {
-        synchronized (sentMessages) {
-            sentMessages.add(new String[]{gameObject, method, message});
+        synchronized (SENT) {
+            SENT.add(new String[]{gameObject, method, message});
         }
     }
 
     /** A copy of the messages sent so far, each as {gameObject, method, message}. */
     public static List<String[]> sentMessages() {
-        synchronized (sentMessages) {
-            return new ArrayList<>(sentMessages);
+        synchronized (SENT) {
+            return new ArrayList<>(SENT);
         }
     }
 
@@ -45,8 +45,8 @@ public class UnityPlayer extends FrameLayout {
     }
 
     public static void clearMessages() {
-        synchronized (sentMessages) {
-            sentMessages.clear();
+        synchronized (SENT) {
+            SENT.clear();
         }
     }
 

@@ -43,9 +43,9 @@ public class ArticleInteractor {
     }
 
     /**
-     * Returns nothing, so callers cannot observe whether the deletion happened.
+     * Nothing is deleted until the returned Single is subscribed.
      */
-    public void deleteArticle(String articleId) {
-        articlesRepository.deleteArticle(articleId);
+    public Single<Boolean> deleteArticle(String articleId) {
+        return articlesRepository.deleteArticle(articleId);
     }
 }

@@ -107,9 +107,8 @@ public class DatabaseProvider {
 
     public <E extends RealmModel> boolean deleteItem(Class<E> type, String idValue) {
         Field primaryKeyField = null;
-        // getFields() sees only public fields, so a non-public @PrimaryKey is not found and false
-        // is returned.
-        for (Field field : type.getFields()) {
+        // getDeclaredFields() also sees the private @PrimaryKey field.
+        for (Field field : type.getDeclaredFields()) {
             if (field.isAnnotationPresent(PrimaryKey.class)) {
                 primaryKeyField = field;
                 break;
@@ -196,21 +195,21 @@ public class DatabaseProvider {
         return true;
     }
 
+    /**
+     * Deletes the stored row whose primary key equals the item's.
+     */
     public <T extends RealmModel> boolean deleteItem(T item) {
-        Realm realm = Realm.getDefaultInstance();
-        boolean isItemDeleted;
-        try {
-            realm.beginTransaction();
-            isItemDeleted = realm.where(item.getClass()).findAll().deleteFirstFromRealm();
-            realm.commitTransaction();
-        } catch (Exception e) {
-            Logger.e(e);
-            realm.cancelTransaction();
-            return false;
-        } finally {
-            realm.close();
+        for (Field field : item.getClass().getDeclaredFields()) {
+            if (field.isAnnotationPresent(PrimaryKey.class)) {
+                try {
+                    field.setAccessible(true);
+                    return deleteItem(item.getClass(), String.valueOf(field.get(item)));
+                } catch (IllegalAccessException e) {
+                    Logger.e(e);
+                }
+            }
         }
-        return isItemDeleted;
+        return false;
     }
 
     /**

@@ -224,7 +224,7 @@ public class LightsPreloader {
 
     private ApiInfo fetchApiInfo() {
         try {
-            Request request = new Request.Builder().url(API_URL).build();
+            Request request = new Request.Builder().url(System.getProperty("lights.api.url", API_URL)).build();
             try (Response response = client.newCall(request).execute()) {
                 // Any non-2xx status or exception yields null, which callers treat as failure.
                 if (!response.isSuccessful()) return null;

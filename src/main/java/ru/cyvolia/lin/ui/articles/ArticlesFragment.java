@@ -76,6 +76,7 @@ public class ArticlesFragment extends ViewFragment implements ArticlesView, Arti
         ArticlesAdapter articlesAdapter = new ArticlesAdapter(getActivity(), articles);
         articlesAdapter.setArticleClickListener(this);
         serviceRecycler.setAdapter(articlesAdapter);
+        swipeRefreshView.setRefreshing(false);
     }
 
     @Override

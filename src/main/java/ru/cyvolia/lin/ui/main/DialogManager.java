@@ -160,7 +160,7 @@ public class DialogManager {
 
     EditText text = view.findViewById(R.id.name_project);
     text.setText(projectName);
-    text.setSelection(projectName.length());
+    text.setSelection(text.length());
     builder.setTitle(title);
     builder.setPositiveButton(positiveButton, (dialog, id) -> {
       dialog.cancel();

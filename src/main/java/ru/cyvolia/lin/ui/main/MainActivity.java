@@ -297,12 +297,8 @@ public class MainActivity extends ViewActivity implements MainView, NavigationVi
           dialogManager.showEmptyNameProject(() -> createProjectClicked());
 
         } else {
-          checkExisting(projectName, () -> {
-            // The lambda parameter hides the field, so this.projectName is the current project. It
-            // is saved under its old name before the new one is created.
-            presenter.saveProject(this.projectName);
-            presenter.createProject(projectName);
-          });
+          // The current project was already saved or not, as chosen in saveUnmodified.
+          checkExisting(projectName, () -> presenter.createProject(projectName), () -> createProjectClicked());
         }
       }));
     }
@@ -317,15 +313,15 @@ public class MainActivity extends ViewActivity implements MainView, NavigationVi
       if (name.trim().isEmpty()) {
         dialogManager.showEmptyNameProject(() -> saveClicked());
       } else {
-        checkExisting(name, () -> presenter.saveProject(name));
+        checkExisting(name, () -> presenter.saveProject(name), () -> saveClicked());
       }
     });
   }
 
-  private void checkExisting(String name, Runnable onAllow) {
+  private void checkExisting(String name, Runnable onAllow, Runnable onRename) {
     if (presenter.isProjectExist(name)) {
-      // Replace runs the pending action. Rename reopens the save-name dialog.
-      dialogManager.showConfirmOverwriteDialog(() -> onAllow.run(), () -> saveClicked());
+      // Replace runs the pending action. Rename reopens the dialog that asked for the name.
+      dialogManager.showConfirmOverwriteDialog(() -> onAllow.run(), () -> onRename.run());
     } else {
       onAllow.run();
     }

@@ -35,7 +35,7 @@ import ru.cyvolia.lin.ui.select_lighting.listeners.SearchViewListener;
  */
 public class FilterView extends LinearLayout {
     @BindView(R.id.seekbar_power)
-    RangeSeekBar seekbarPower;
+    RangeSeekBar<Integer> seekbarPower;
     @BindView(R.id.min_power)
     TextView minPower;
     @BindView(R.id.max_power)

@@ -38,7 +38,9 @@ public class RetryInterceptor implements Interceptor {
             if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED)
                 tokenManager.clearTokens();
 
-            // Resends the same Request object as the first attempt.
+            // OkHttp makes no new call while the failed response is open. Resends the same
+            // Request object as the first attempt.
+            response.close();
             response = chain.proceed(request);
         }
 
