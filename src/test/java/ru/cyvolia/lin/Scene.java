@@ -1,0 +1,56 @@
+package ru.cyvolia.lin;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.unity3d.player.UnityPlayer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.cyvolia.lin.data.unity.UnityBridge;
+
+import toothpick.Toothpick;
+
+/**
+ * Plays the engine's part in tests: feeds scene messages through the bridge the app listens to and
+ * reads the commands the app sent to the scene.
+ */
+public final class Scene {
+
+    private Scene() {
+    }
+
+    public static void feed(String... messages) {
+        for (String message : messages) {
+            UnityBridge.getInstance().onUnityMessageReceived(message);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The commands sent to the scene since the last reset, as JSON. */
+    public static List<String> sent() {
+        return new ArrayList<>(UnityPlayer.messages());
+    }
+
+    /** The sent commands whose JSON contains the given text. */
+    public static List<String> sent(String part) {
+        List<String> result = new ArrayList<>();
+        for (String message : UnityPlayer.messages()) {
+            if (message.contains(part)) result.add(message);
+        }
+        return result;
+    }
+
+    public static void clearSent() {
+        UnityPlayer.clearMessages();
+    }
+
+    /** Drops the state that outlives one Robolectric test in the same class loader. */
+    public static void reset() {
+        Toothpick.reset();
+        UnityPlayer.clearMessages();
+        FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).clearLoggedEvents();
+    }
+}
