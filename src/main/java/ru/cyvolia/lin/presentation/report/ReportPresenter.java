@@ -45,6 +45,8 @@ public class ReportPresenter extends UnityBasePresenter<ReportView> {
                 rep.observeEvent(UsedLightsCommand.class)
                         .subscribe(c -> sendReportGA(c))
         );
+        // Requested only now: the scene's answer is not replayed to a later subscriber.
+        sendGeneratePDFCommand(null);
     }
 
     /**

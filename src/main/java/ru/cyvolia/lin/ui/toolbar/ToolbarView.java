@@ -100,6 +100,7 @@ public class ToolbarView extends RelativeLayout implements ToolbarViewState {
 
     private void initView(Context context) {
         ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.toolbar, this, true));
+        disableButtons();
     }
 
     public void setDrawerLayout(DrawerLayout drawerLayout) {
@@ -140,12 +141,10 @@ public class ToolbarView extends RelativeLayout implements ToolbarViewState {
     }
 
     /**
-     * PDF generation is requested with a null argument before ReportActivity starts.
+     * ReportActivity's presenter requests the PDF once it listens for the answer.
      */
     @OnClick(R.id.sharing)
     void onShare(View view) {
-        presenter.sendGeneratePDFCommand(null);
-
         Intent intentReport = new Intent(getContext(), ReportActivity.class);
 
         getContext().startActivity(intentReport);
