@@ -187,7 +187,10 @@ public class BottomMenuPresenter extends UnityBasePresenter<BottomMenuView> {
     @Override
     public void sendSelectModeCommand(ObjectType type) {
         super.sendSelectModeCommand(type);
-        // The tutorial hears of the mode only after the base command has been sent.
-        tutorialManager.notifySelectModeCommand(type);
+        // The tutorial hears of the mode only after the base command has been sent. Plain select
+        // mode (no type) inserts nothing.
+        if (type != null) {
+            tutorialManager.notifySelectModeCommand(type);
+        }
     }
 }

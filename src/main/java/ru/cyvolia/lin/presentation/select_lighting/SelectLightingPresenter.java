@@ -302,7 +302,6 @@ public class SelectLightingPresenter extends UnityBasePresenter<SelectLightingVi
 
     public void onRequestDiagrams() {
         sendRenderKSS();
-        tutorialManager.notify(MoveEvent.ON_KSS_VIEW);
     }
 
     @Override

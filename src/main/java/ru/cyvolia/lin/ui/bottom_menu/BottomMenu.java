@@ -230,7 +230,9 @@ public class BottomMenu extends LinearLayout implements BottomMenuView, ButtonLi
     @Override
     public void onClickToEdit(ObjectType type) {
         prepareOpenLayer(type);
-        onEditObject(layerThree.getActiveType(type));
+        if (layerThree.getVisibility() == VISIBLE) {
+            onEditObject(layerThree.getActiveType(type));
+        }
     }
 
     @Override
@@ -247,7 +249,11 @@ public class BottomMenu extends LinearLayout implements BottomMenuView, ButtonLi
         titleBottom.setVisibility(GONE);
         bottomListener.closeLayer();
         openLayerThree();
-        setTextInTitle(layerThree.openLayer(type));
+        String title = layerThree.openLayer(type);
+        // A panel that refuses to open (no lamp in the database) has closed layer three again.
+        if (layerThree.getVisibility() == VISIBLE) {
+            setTextInTitle(title);
+        }
     }
 
     public void deFocusingOneLayer() {

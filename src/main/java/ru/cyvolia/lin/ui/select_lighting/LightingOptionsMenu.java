@@ -32,6 +32,7 @@ import ru.cyvolia.lin.data.google_analytics.LinMobileAnalytics;
 import ru.cyvolia.lin.presentation.select_lighting.SelectLightingPresenter;
 import ru.cyvolia.lin.presentation.select_lighting.data.KSSType;
 import ru.cyvolia.lin.presentation.select_lighting.data.LightDataDto;
+import ru.cyvolia.lin.presentation.tutorial.MoveEvent;
 import ru.cyvolia.lin.ui.select_lighting.adapters.KssAdapter;
 import ru.cyvolia.lin.util.StringUtils;
 import ru.cyvolia.lin.util.UnityViewUtils;
@@ -152,6 +153,9 @@ public class LightingOptionsMenu extends LinearLayout {
                 preparePlayer();
                 hidePhotometry();
                 checkAndRequestKSS(true);
+                // The tutorial hears of the curves tab even when its diagrams came earlier and
+                // nothing is requested.
+                presenter.getTutorialManager().notify(MoveEvent.ON_KSS_VIEW);
                 linMobileAnalytics.sendScreen(R.string.ga_select_lamp_dialog_curves);
                 break;
             case R.id.photo_body:

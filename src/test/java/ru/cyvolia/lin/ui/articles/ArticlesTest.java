@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.cyvolia.lin.ui.login.LoginTest.await;
 import static ru.cyvolia.lin.ui.login.LoginTest.serverScope;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -80,22 +82,19 @@ public class ArticlesTest {
     public void listShowsTheCacheThenTheServersArticlesAndOpensOne() throws Exception {
         database.saveItem(article("cached", "From the cache"));
         api.createArticle(article(null, "From the server")).blockingGet();
-        ArticlesActivity activity;
-        RecyclerView list;
+        ActivityController<ArticlesActivity> controller = Robolectric.buildActivity(ArticlesActivity.class);
         // The stand-in answers under its own lock: holding it keeps the server's list back until
         // the cached one is shown.
         synchronized (server) {
-            activity = Robolectric.buildActivity(ArticlesActivity.class).setup().get();
-            list = activity.findViewById(R.id.services_recycler);
-            RecyclerView cachedList = list;
-            await(() -> shown(cachedList).equals(List.of("From the cache")));
+            controller.setup();
+            await(() -> shown(controller.get()).equals(List.of("From the cache")));
         }
-        RecyclerView serverList = list;
-        await(() -> shown(serverList).equals(List.of("From the server")));
+        ArticlesActivity activity = controller.get();
+        await(() -> shown(activity).equals(List.of("From the server")));
         assertEquals(List.of("From the server"), database.getItemList(Article.class).stream()
                 .map(Article::getText).collect(Collectors.toList()));
 
-        row(list, "From the server").findViewById(R.id.article_item_container).performClick();
+        row(activity, "From the server").findViewById(R.id.article_item_container).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
         assertEquals("From the server", ((TextView) article.findViewById(R.id.text)).getText().toString());
@@ -105,22 +104,21 @@ public class ArticlesTest {
     public void createsAnArticleAndDeletesOneAfterConfirming() throws Exception {
         api.createArticle(article(null, "First")).blockingGet();
         ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.services_recycler);
-        await(() -> shown(list).equals(List.of("First")));
+        await(() -> shown(activity).equals(List.of("First")));
 
         activity.findViewById(R.id.create_item_button).performClick();
-        await(() -> shown(list).size() == 2);
-        String created = shown(list).get(1);
+        await(() -> shown(activity).size() == 2);
+        String created = shown(activity).get(1);
         assertTrue(created.startsWith("Article of "));
         assertEquals(List.of("First", created), onServer());
 
-        row(list, "First").findViewById(R.id.delete_container).performClick();
+        row(activity, "First").findViewById(R.id.delete_container).performClick();
         ShadowLooper.idleMainLooper();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(2, onServer().size());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> shown(list).equals(List.of(created)));
+        await(() -> shown(activity).equals(List.of(created)));
         assertEquals(List.of(created), onServer());
     }
 
@@ -149,7 +147,8 @@ public class ArticlesTest {
     }
 
     /** The texts of the article rows the list shows. */
-    private static List<String> shown(RecyclerView list) {
+    private static List<String> shown(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.services_recycler);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView text = list.getChildAt(i).findViewById(R.id.description);
@@ -158,7 +157,8 @@ public class ArticlesTest {
         return texts;
     }
 
-    private static View row(RecyclerView list, String text) {
-        return list.getChildAt(shown(list).indexOf(text) + 1);
+    private static View row(Activity activity, String text) {
+        RecyclerView list = activity.findViewById(R.id.services_recycler);
+        return list.getChildAt(shown(activity).indexOf(text) + 1);
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.List;
 
 import ru.cyvolia.lin.R;
@@ -75,6 +76,20 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tutorial_root).getVisibility());
         Scene.feed("project_loaded");
         assertEquals(List.of("{\"value\":true,\"name\":\"education_mode\"}"), Scene.sent("education_mode"));
+    }
+
+    @Test
+    public void aProjectTheSceneCannotFindIsReplacedByANewOne() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        Scene.feed("{\"name\":\"block_operation\",\"value\":\"project_loading\"}",
+                "{\"name\":\"unity_error\",\"value\":\"project_not_found\"}");
+
+        assertEquals(View.GONE, activity.findViewById(R.id.splash_screen).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.progress_indicator).getVisibility());
+        String path = new File(activity.getFilesDir(), "saves/Проект 1").getAbsolutePath();
+        assertEquals(List.of("{\"value\":\"" + path + "\",\"name\":\"create_project\"}",
+                "{\"value\":\"" + path + "\",\"name\":\"save\"}"), Scene.sent("\"value\":\"" + path));
     }
 
     @Test

@@ -9,7 +9,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.view.View;
 
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -80,7 +82,11 @@ public class ReportTest {
         assertEquals(app.getString(R.string.share_pdf_subject, project), mail.getStringExtra(Intent.EXTRA_SUBJECT));
         Uri attached = mail.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("ru.cyvolia.lin.provider", attached.getAuthority());
-        assertEquals(shown.length(), app.getContentResolver().openInputStream(attached).available());
+        try (Cursor file = app.getContentResolver().query(attached, null, null, null, null)) {
+            file.moveToFirst();
+            assertEquals(shown.getName(), file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(shown.length(), file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
 
         assertEquals(1, Scene.sent("\"get_used_lights\"").size());
         FirebaseAnalytics.getInstance(app).clearLoggedEvents();

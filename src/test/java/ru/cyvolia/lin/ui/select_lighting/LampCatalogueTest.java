@@ -78,7 +78,7 @@ public class LampCatalogueTest {
         click(a, "Gamma 150");
 
         assertEquals("Gamma 150", text(a, R.id.name_lamp));
-        assertEquals(List.of("Wattage, W: 150", "Lamp type: ДНаТ", "Installation: консольный", "Article: C-300"),
+        assertEquals(List.of("Wattage, W: 150", "Lamp type: ДНаТ", "Installation: консольный", "Article: 300789"),
                 parameters(a));
         a.findViewById(R.id.done_settings).performClick();
         assertEquals(List.of("{\"value\":\"l3\",\"name\":\"photometry_light_id\"}",
@@ -92,7 +92,7 @@ public class LampCatalogueTest {
         SelectLightingActivity a = open("l1");
         EditText search = a.findViewById(R.id.search);
 
-        search.setText("b-2");
+        search.setText("0045");
         settle();
         assertEquals(List.of("# Светодиод", "Beta 120"), rows(a));
         assertEquals("Beta 120", text(a, R.id.name_lamp));
@@ -109,6 +109,7 @@ public class LampCatalogueTest {
         a.findViewById(R.id.fab_filter).performClick();
         settle();
 
+        // The boxes were bound inside the layout pass that showed the filter; the list still follows them.
         CheckBox led = checkBox(a, "Светодиодный светильник");
         led.performClick();
         settle();
@@ -209,6 +210,7 @@ public class LampCatalogueTest {
 
     /** Drags the upper thumb from its place at the right end to the given share of the range. */
     private static void dragMaxThumbTo(RangeSeekBar<?> bar, float share) throws Exception {
+        // The bar keeps the inset of its thumbs to itself.
         Field paddingField = RangeSeekBar.class.getDeclaredField("padding");
         paddingField.setAccessible(true);
         float padding = paddingField.getFloat(bar);

@@ -1,5 +1,14 @@
 package ru.cyvolia.lin.ui.tutorial;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,138 +20,184 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 
 import ru.cyvolia.lin.R;
 import ru.cyvolia.lin.Scene;
+import ru.cyvolia.lin.data.unity.UnityBridge;
 import ru.cyvolia.lin.ui.main.MainActivity;
+import ru.cyvolia.lin.ui.select_lighting.SelectLightingActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class TutorialTest {
-    @After public void tearDown() { Scene.reset(); }
 
-    static void dump(View v, String ind) {
-        String s = ind + v.getClass().getSimpleName() + " id=" + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-") + " vis=" + v.getVisibility() + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight();
-        if (v instanceof TextView) s += " '" + ((TextView) v).getText() + "'";
-        System.out.println(s);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    private static final String ROTATED = "{\"name\":\"scene_rotated\",\"dx\":20,\"dy\":0}";
+
+    @After
+    public void tearDown() {
+        Scene.reset();
     }
 
-    static void idle() { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); }
+    @Test
+    public void chaptersRunFromTheFirstProjectLoadedToTheFinishScreenWhichReplays() throws Exception {
+        // A pointer step in the lamp catalogue lays the window out again every other frame, so
+        // frames run only when the clock is moved on.
+        ShadowChoreographer.setPaused(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        try (InputStream in = getClass().getResourceAsStream("/light_db.json")) {
+            Scene.feed(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        Scene.feed("project_loaded");
+        frames(main);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tutorial_root).getVisibility());
+        assertShown(main, R.string.tutorial_init_title);
 
-    static View findVisible(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.getId() == id) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = findVisible(((ViewGroup) v).getChildAt(i), id);
-            if (r != null) return r;
+        go(main, R.id.next, R.string.tutorial_1_1);
+        go(main, R.id.next, R.string.tutorial_1_2);
+        go(main, R.id.navigation_menu_burger, R.string.tutorial_1_3);
+        Scene.clearSent();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.create_project, 0);
+        frames(main);
+        assertEquals(1, Scene.sent("\"create_project\"").size());
+        assertShown(main, R.string.tutorial_2_1);
+
+        go(main, R.id.next, R.string.tutorial_2_2);
+        go(main, R.id.button_1layer_road, R.string.tutorial_2_3);
+        go(main, R.id.button_two_line, R.string.tutorial_2_4);
+        go(main, "point_added", R.string.tutorial_2_5);
+        go(main, "point_added", R.string.tutorial_2_6);
+        go(main, R.id.button_3layer_close, R.string.tutorial_3_1);
+        go(main, R.id.next, R.string.tutorial_3_2);
+        go(main, R.id.button_1layer_tree, R.string.tutorial_3_3);
+        go(main, R.id.button_two_tree, R.string.tutorial_3_4);
+        go(main, R.id.ball, R.string.tutorial_3_5);
+        go(main, "point_added", R.string.tutorial_3_6);
+        go(main, R.id.button_3layer_close, R.string.tutorial_3_7);
+        go(main, R.id.button_1layer_tree, R.string.tutorial_3_8);
+        go(main, R.id.button_two_auto, R.string.tutorial_3_9);
+        go(main, R.id.passenger_car, R.string.tutorial_3_10);
+        go(main, "point_added", R.string.tutorial_3_11);
+        go(main, R.id.button_3layer_close, R.string.tutorial_4_1);
+        go(main, R.id.next, R.string.tutorial_4_2);
+        go(main, R.id.button_1layer_lamp, R.string.tutorial_4_3);
+        go(main, R.id.button_two_prop, R.string.tutorial_4_4);
+        go(main, "point_added", R.string.tutorial_4_5);
+        go(main, "{\"name\":\"parameter\",\"pname\":\"light_angle\",\"value\":\"-100\"}", R.string.tutorial_4_6);
+
+        tap(main, R.id.name_lamp);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        controller.pause();
+        ActivityController<SelectLightingActivity> catalogue = Robolectric.buildActivity(SelectLightingActivity.class, intent).setup();
+        Activity lamps = catalogue.get();
+        frames(lamps);
+        assertShown(lamps, R.string.tutorial_4_7);
+        Scene.clearSent();
+        View lamp = findVisible(lamps.findViewById(R.id.lighting_recyclers_menu), R.id.text);
+        go(lamps, (View) lamp.getParent(), R.string.tutorial_4_8);
+        // The scene may deliver the diagrams before the curves tab is opened.
+        String lampId = Scene.sent("\"name\":\"photometry_light_id\"").get(0).replaceAll(".*\"value\":\"([^\"]*)\".*", "$1");
+        UnityBridge.getInstance().onReceiveTexture(lampId, "polar_kss", 1, 1, new byte[4], 0);
+        frames(lamps);
+        go(lamps, R.id.arc_power_light, R.string.tutorial_4_9);
+        assertEquals(0, Scene.sent("\"render_kss\"").size());
+        go(lamps, R.id.photo_body, R.string.tutorial_4_10);
+        go(lamps, ROTATED, R.string.tutorial_4_11);
+        tap(lamps, R.id.done_settings);
+        assertTrue(lamps.isFinishing());
+        catalogue.pause().stop().destroy();
+        controller.resume();
+        frames(main);
+        assertShown(main, R.string.tutorial_5_1);
+
+        go(main, R.id.next, R.string.tutorial_5_2);
+        tap(main, R.id.calculation);
+        go(main, "{\"name\":\"light_data\",\"status\":true}", R.string.tutorial_5_3);
+        go(main, R.id.mode_change_3d, R.string.tutorial_5_4);
+        go(main, "{\"name\":\"scene_zoomed\",\"delta\":1,\"relative\":1.5}", R.string.tutorial_5_5);
+        go(main, ROTATED, R.string.tutorial_5_6_title);
+
+        Scene.clearSent();
+        go(main, R.id.replay, R.string.tutorial_init_title);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tutorial_root).getVisibility());
+        assertEquals(1, Scene.sent("{\"value\":false,\"name\":\"education_mode\"}").size());
+        assertEquals(1, Scene.sent("{\"value\":true,\"name\":\"education_mode\"}").size());
+        go(main, R.id.next, R.string.tutorial_1_1);
+    }
+
+    @Test
+    public void closingRemovesTheTouchPointThenEndsEducationMode() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Scene.feed("project_loaded");
+        go(main, R.id.next, R.string.tutorial_1_1);
+        go(main, R.id.next, R.string.tutorial_1_2);
+        Scene.clearSent();
+
+        tap(main, R.id.close);
+
+        List<String> sent = Scene.sent();
+        assertEquals(2, sent.size());
+        assertTrue(sent.get(0).contains("\"remove_touch_position\""));
+        assertEquals("{\"value\":false,\"name\":\"education_mode\"}", sent.get(1));
+        assertEquals(View.GONE, main.findViewById(R.id.tutorial_root).getVisibility());
+    }
+
+    /** Taps a view or feeds a scene message, then checks the text the next step shows. */
+    private static void go(Activity activity, Object action, int expected) {
+        if (action instanceof String) {
+            Scene.feed((String) action);
+            frames(activity);
+        } else if (action instanceof View) {
+            ((View) action).performClick();
+            frames(activity);
+        } else {
+            tap(activity, (Integer) action);
+        }
+        assertShown(activity, expected);
+    }
+
+    /** Taps the first shown view with the id, as the step's pointer finds it. */
+    private static void tap(Activity activity, int id) {
+        findVisible(activity.getWindow().getDecorView(), id).performClick();
+        frames(activity);
+    }
+
+    private static View findVisible(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findVisible(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
         }
         return null;
     }
 
-    static void frames(android.app.Activity a) {
-        android.graphics.Canvas c = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1280, 800, android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 8; i++) { idle(); a.getWindow().getDecorView().draw(c); }
+    /** Lets layout, the pointer placement and the drawer's slide run (the slide moves on draw). */
+    private static void frames(Activity activity) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1280, 800, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 8; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
     }
 
-    static String step(android.app.Activity a) {
-        ViewGroup root = a.findViewById(R.id.tutorial_root);
-        if (root.getVisibility() != View.VISIBLE || root.getChildCount() == 0) return "<none " + root.getVisibility() + ">";
-        View v = root.getChildAt(0);
-        TextView t = v.findViewById(R.id.text_for_tap);
-        TextView title = v.findViewById(R.id.title);
-        return v.getClass().getSimpleName() + ": " + (title != null ? title.getText() : "") + " / " + (t != null && t.getVisibility() == View.VISIBLE ? t.getText() : "");
-    }
-
-    static void tap(android.app.Activity a, String name, int id) {
-        View v = findVisible(a.getWindow().getDecorView(), id);
-        System.out.println("TAP " + name + " -> " + (v == null ? "NOT FOUND" : v.getClass().getSimpleName()));
-        if (v != null) v.performClick();
-        frames(a);
-        System.out.println("   STEP " + step(a));
-    }
-
-    static void feed(android.app.Activity a, String msg) {
-        Scene.feed(msg);
-        frames(a);
-        System.out.println("FEED " + msg + "\n   STEP " + step(a));
-    }
-
-    @Test
-    public void whole() throws Exception {
-        org.robolectric.android.controller.ActivityController<MainActivity> ctl = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = ctl.get();
-        Scene.feed(ru.cyvolia.lin.ui.select_lighting.CatalogueScratchTest.class.getName().isEmpty() ? "" : new String(getClass().getResourceAsStream("/light_db.json").readAllBytes(), "UTF-8"));
-        feed(main, "project_loaded");
-        tap(main, "next", R.id.next);
-        tap(main, "next", R.id.next);
-        tap(main, "burger", R.id.navigation_menu_burger);
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.create_project, 0);
-        frames(main);
-        System.out.println("   STEP " + step(main));
-        tap(main, "next", R.id.next);
-        tap(main, "road", R.id.button_1layer_road);
-        tap(main, "line", R.id.button_two_line);
-        feed(main, "point_added");
-        feed(main, "point_added");
-        tap(main, "close3", R.id.button_3layer_close);
-        tap(main, "next", R.id.next);
-        tap(main, "tree", R.id.button_1layer_tree);
-        tap(main, "twotree", R.id.button_two_tree);
-        tap(main, "ball", R.id.ball);
-        feed(main, "point_added");
-        tap(main, "close3", R.id.button_3layer_close);
-        tap(main, "tree", R.id.button_1layer_tree);
-        tap(main, "auto", R.id.button_two_auto);
-        tap(main, "car", R.id.passenger_car);
-        feed(main, "point_added");
-        tap(main, "close3", R.id.button_3layer_close);
-        tap(main, "next", R.id.next);
-        tap(main, "lamp", R.id.button_1layer_lamp);
-        tap(main, "prop", R.id.button_two_prop);
-        feed(main, "point_added");
-        feed(main, "point_selected");
-        feed(main, "{\"name\":\"parameter\",\"pname\":\"light_angle\",\"value\":\"-100\"}");
-        feed(main, "end_drag");
-        tap(main, "name_lamp", R.id.name_lamp);
-        android.content.Intent intent = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        System.out.println("INTENT " + intent);
-        if (intent == null) return;
-        ctl.pause();
-        org.robolectric.android.controller.ActivityController<ru.cyvolia.lin.ui.select_lighting.SelectLightingActivity> sc = Robolectric.buildActivity(ru.cyvolia.lin.ui.select_lighting.SelectLightingActivity.class, intent).setup();
-        android.app.Activity sel = sc.get();
-        frames(sel);
-        System.out.println("   STEP " + step(sel));
-        dump(sel.findViewById(R.id.lighting_recyclers_menu), "");
-    }
-    @Test
-    public void explore() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Scene.feed("project_loaded");
-        idle();
-        ViewGroup root = main.findViewById(R.id.tutorial_root);
-        System.out.println("SENT0 " + Scene.sent());
-        dump(root, "");
-        root.findViewById(R.id.next).performClick(); idle();
-        dump(root, "");
-        root.findViewById(R.id.next).performClick(); idle();
-        dump(root, "");
-        System.out.println("SENT1 " + Scene.sent());
-        main.findViewById(R.id.navigation_menu_burger).performClick();
-        androidx.drawerlayout.widget.DrawerLayout dl = main.findViewById(R.id.drawer_layout);
-        System.out.println("OPEN? " + dl.isDrawerOpen(androidx.core.view.GravityCompat.START) + " vis " + dl.isDrawerVisible(androidx.core.view.GravityCompat.START));
-        for (int i = 0; i < 20; i++) idle();
-        System.out.println("OPEN? " + dl.isDrawerOpen(androidx.core.view.GravityCompat.START) + " vis " + dl.isDrawerVisible(androidx.core.view.GravityCompat.START));
-        android.graphics.Canvas c = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1280, 800, android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 20; i++) { idle(); main.getWindow().getDecorView().draw(c); }
-        System.out.println("OPEN? " + dl.isDrawerOpen(androidx.core.view.GravityCompat.START) + " vis " + dl.isDrawerVisible(androidx.core.view.GravityCompat.START));
-        dump(root, "");
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.create_project, 0); idle();
-        dump(root, "");
-        System.out.println("SENT2 " + Scene.sent());
+    /** Chapter, start and finish screens show a title; pointer steps show their hint. */
+    private static void assertShown(Activity activity, int expected) {
+        ViewGroup root = activity.findViewById(R.id.tutorial_root);
+        View step = root.getChildAt(0);
+        TextView title = step.findViewById(R.id.title);
+        TextView hint = step.findViewById(R.id.text_for_tap);
+        assertEquals(activity.getString(expected), String.valueOf((title != null ? title : hint).getText()));
     }
 }

@@ -57,16 +57,17 @@ public class FilterParamAdapter extends BaseRecyclerAdapter<FilterParamItem, Fil
         }
 
         public void init(FilterParamItem item) {
-            // The item is updated before the listeners run so its stored state already matches. A
-            // new listener replaces the one left from the row's previous item when the holder is
-            // reused.
+            // The box takes the item's state with no listener, so binding (which runs inside a
+            // layout pass) reports no change. The new listener then replaces the one left from the
+            // row's previous item; it updates the item before the listeners run.
+            checkbox.setOnCheckedChangeListener(null);
+            checkbox.setChecked(item.isChecked());
             checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 item.setChecked(isChecked);
                 onChangeListener.onChanged(item.type, isChecked);
                 searchViewListener.clearSearchView();
             });
             checkbox.setText(item.type.filterName);
-            checkbox.setChecked(item.isChecked());
         }
     }
 }

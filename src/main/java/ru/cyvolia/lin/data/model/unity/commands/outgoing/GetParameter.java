@@ -12,9 +12,10 @@ public class GetParameter extends StringValueCommand {
     }
 
     /**
-     * Passes param.name(), so a null Parameter throws NullPointerException here.
+     * Passes param.getName(), the lower-case key the scene uses, so a null Parameter throws
+     * NullPointerException here.
      */
     public GetParameter(Parameter param) {
-        this(param.name());
+        this(param.getName());
     }
 }
