@@ -1,13 +1,17 @@
 package ru.cyvolia.lin;
 
+import androidx.core.content.FileProvider;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.unity3d.player.UnityPlayer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import ru.cyvolia.lin.data.unity.UnityBridge;
 
@@ -50,7 +54,22 @@ public final class Scene {
     /** Drops the state that outlives one Robolectric test in the same class loader. */
     public static void reset() {
         Toothpick.reset();
+        forgetFileProviderRoots();
         UnityPlayer.clearMessages();
         FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).clearLoggedEvents();
+    }
+
+    /**
+     * FileProvider caches its roots per authority for the process, while each Robolectric test has
+     * its own data folder.
+     */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
