@@ -150,6 +150,10 @@ public class BottomMenuTest {
             expected.add("{\"value\":2.0,\"name\":\"set_light_" + sliders[i][0] + "\"}");
         }
         assertEquals(expected, Scene.sent("set_light_"));
+        // The dialogs ask for their ranges under the scene's lower-case parameter names.
+        List<String> requests = Scene.sent("\"get_parameter\"");
+        assertFalse(requests.isEmpty());
+        requests.forEach(request -> assertEquals(request.toLowerCase(), request));
     }
 
     @Test
