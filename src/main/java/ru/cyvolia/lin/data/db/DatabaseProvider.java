@@ -106,14 +106,7 @@ public class DatabaseProvider {
     }
 
     public <E extends RealmModel> boolean deleteItem(Class<E> type, String idValue) {
-        Field primaryKeyField = null;
-        // getDeclaredFields() also sees the private @PrimaryKey field.
-        for (Field field : type.getDeclaredFields()) {
-            if (field.isAnnotationPresent(PrimaryKey.class)) {
-                primaryKeyField = field;
-                break;
-            }
-        }
+        Field primaryKeyField = findPrimaryKey(type);
         if (primaryKeyField == null) {
             return false;
         }
@@ -199,17 +192,29 @@ public class DatabaseProvider {
      * Deletes the stored row whose primary key equals the item's.
      */
     public <T extends RealmModel> boolean deleteItem(T item) {
-        for (Field field : item.getClass().getDeclaredFields()) {
+        Field primaryKeyField = findPrimaryKey(item.getClass());
+        if (primaryKeyField == null) {
+            return false;
+        }
+        try {
+            primaryKeyField.setAccessible(true);
+            return deleteItem(item.getClass(), String.valueOf(primaryKeyField.get(item)));
+        } catch (IllegalAccessException e) {
+            Logger.e(e);
+            return false;
+        }
+    }
+
+    /**
+     * getDeclaredFields() also sees a private @PrimaryKey field; null when the class has none.
+     */
+    private static Field findPrimaryKey(Class<?> type) {
+        for (Field field : type.getDeclaredFields()) {
             if (field.isAnnotationPresent(PrimaryKey.class)) {
-                try {
-                    field.setAccessible(true);
-                    return deleteItem(item.getClass(), String.valueOf(field.get(item)));
-                } catch (IllegalAccessException e) {
-                    Logger.e(e);
-                }
+                return field;
             }
         }
-        return false;
+        return null;
     }
 
     /**
