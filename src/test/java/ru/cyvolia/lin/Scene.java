@@ -8,7 +8,10 @@ import com.unity3d.player.UnityPlayer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +34,15 @@ public final class Scene {
             UnityBridge.getInstance().onUnityMessageReceived(message);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The shared sample light_db message (src/test/resources/light_db.json). */
+    public static String lightDb() {
+        try (InputStream in = Scene.class.getResourceAsStream("/light_db.json")) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The commands sent to the scene since the last reset, as JSON. */

@@ -21,8 +21,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,7 +81,7 @@ public class ExampleProjectsTest {
     /** Opens the examples from the drawer of the main screen, once the scene has sent its database. */
     private ExampleProjectsActivity open() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Scene.feed(lightDb());
+        Scene.feed(Scene.lightDb());
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.example_project, 0);
         ShadowActivity.IntentForResult started = shadowOf(main).peekNextStartedActivityForResult();
         ExampleProjectsActivity a = Robolectric.buildActivity(ExampleProjectsActivity.class, started.intent).setup().get();
@@ -91,13 +89,6 @@ public class ExampleProjectsTest {
         return a;
     }
 
-    private static String lightDb() {
-        try (InputStream in = ExampleProjectsTest.class.getResourceAsStream("/light_db.json")) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private static View row(Activity a, int list, int index) {
         return ((ViewGroup) a.findViewById(list).findViewById(R.id.recycler_type_lighting)).getChildAt(index);

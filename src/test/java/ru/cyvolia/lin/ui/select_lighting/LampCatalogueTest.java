@@ -32,9 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -151,7 +149,7 @@ public class LampCatalogueTest {
     /** Opens the catalogue the way the lamp layer of the bottom menu does, once the scene has sent its database. */
     private static SelectLightingActivity open(String lampId) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Scene.feed(lightDb());
+        Scene.feed(Scene.lightDb());
         ((BottomMenu) main.findViewById(R.id.bottom_menu)).onLampClicked(lampId, FormType.PYLONE);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         SelectLightingActivity a = Robolectric.buildActivity(SelectLightingActivity.class, intent).setup().get();
@@ -160,13 +158,6 @@ public class LampCatalogueTest {
         return a;
     }
 
-    static String lightDb() {
-        try (InputStream in = LampCatalogueTest.class.getResourceAsStream("/light_db.json")) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private static void settle() {
         debounce.advanceTimeBy(1, TimeUnit.SECONDS);

@@ -25,8 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -54,9 +52,7 @@ public class TutorialTest {
         ShadowChoreographer.setPaused(true);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        try (InputStream in = getClass().getResourceAsStream("/light_db.json")) {
-            Scene.feed(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        Scene.feed(Scene.lightDb());
         Scene.feed("project_loaded");
         frames(main);
         assertEquals(View.VISIBLE, main.findViewById(R.id.tutorial_root).getVisibility());
