@@ -8,16 +8,26 @@ import com.github.barteksc.pdfviewer.util.FitPolicy;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for barteksc's PDF viewer, whose renderer (pdfium) is native and cannot run here: no
  * page is drawn. load() reports a missing file to the error listener, otherwise it records the
- * file as shown, for runs and tests to read.
+ * file as shown, for runs and tests to read, counts the file's page objects and tells the load
+ * listener their number.
  */
 public class PDFView extends RelativeLayout {
 
+    /** A page object's dictionary entry; "/Type /Pages" names the page tree instead. */
+    private static final Pattern PAGE_OBJECT = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
+
     private File shownFile;
     private int currentPage;
+    private int pageCount;
 
     public PDFView(Context context, AttributeSet set) {
         super(context, set);
@@ -36,9 +46,8 @@ public class PDFView extends RelativeLayout {
         return currentPage;
     }
 
-    /** No page is read without the renderer. */
     public int getPageCount() {
-        return 0;
+        return pageCount;
     }
 
     public interface OnErrorListener {
@@ -66,6 +75,7 @@ public class PDFView extends RelativeLayout {
         private final File file;
         private int defaultPage;
         private OnErrorListener onErrorListener;
+        private OnLoadCompleteListener onLoadCompleteListener;
 
         private Configurator(File file) {
             this.file = file;
@@ -114,18 +124,32 @@ public class PDFView extends RelativeLayout {
         }
 
         public Configurator onLoad(OnLoadCompleteListener listener) {
+            this.onLoadCompleteListener = listener;
             return this;
         }
 
         public void load() {
-            if (!file.isFile()) {
+            String text;
+            try {
+                if (!file.isFile()) {
+                    throw new FileNotFoundException(file.getPath());
+                }
+                text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+            } catch (IOException e) {
                 if (onErrorListener != null) {
-                    onErrorListener.onError(new FileNotFoundException(file.getPath()));
+                    onErrorListener.onError(e);
                 }
                 return;
             }
             shownFile = file;
             currentPage = defaultPage;
+            pageCount = 0;
+            for (Matcher page = PAGE_OBJECT.matcher(text); page.find(); ) {
+                pageCount++;
+            }
+            if (onLoadCompleteListener != null) {
+                onLoadCompleteListener.loadComplete(pageCount);
+            }
         }
     }
 }

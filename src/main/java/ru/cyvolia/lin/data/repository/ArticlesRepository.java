@@ -66,6 +66,6 @@ public class ArticlesRepository {
                 api.getArticles().map(BaseResponse::getData)
                         .doOnSuccess(list -> databaseProvider.replace(Article.class, list)))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread(), true);
     }
 }

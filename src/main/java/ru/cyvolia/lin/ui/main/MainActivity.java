@@ -473,6 +473,9 @@ public class MainActivity extends ViewActivity implements MainView, NavigationVi
   }
 
   public void replayTutorial() {
+    // The last chapter ends in 3D with the bottom menu gone; the first steps need it, as in 2D.
+    showBottomMenu();
+    presenter.sendMode2D();
     presenter.startTutorial();
   }
 

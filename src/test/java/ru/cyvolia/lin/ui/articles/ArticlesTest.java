@@ -10,6 +10,7 @@ import static ru.cyvolia.lin.ui.login.LoginTest.serverScope;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -76,6 +82,7 @@ public class ArticlesTest {
     public void tearDown() {
         server.stop();
         Toothpick.reset();
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -98,6 +105,23 @@ public class ArticlesTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
         assertEquals("From the server", ((TextView) article.findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
+    public void offlineTheCachedArticlesAreListedBeforeTheError() {
+        database.saveItem(article("cached", "From the cache"));
+        server.stop();
+        // The loads wait until the screen has been drawn, so the error's toast has a window.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        io.triggerActions();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(List.of("From the cache"), shown(activity));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"));
     }
 
     @Test

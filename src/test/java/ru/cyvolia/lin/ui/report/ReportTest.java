@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
@@ -57,13 +58,15 @@ public class ReportTest {
         assertEquals(42, ((ContentLoadingProgressBar) report.findViewById(R.id.progress)).getProgress());
 
         File written = new File(app.getExternalFilesDir(null), "report.pdf");
-        Files.write(written.toPath(), "%PDF-1.4".getBytes());
+        Files.write(written.toPath(), ("%PDF-1.4\n1 0 obj << /Type /Pages /Kids [2 0 R 3 0 R] /Count 2 >> endobj\n"
+                + "2 0 obj << /Type /Page /Parent 1 0 R >> endobj\n3 0 obj << /Type/Page /Parent 1 0 R >> endobj\n").getBytes());
         Scene.feed("{\"name\":\"pdf_generated\",\"value\":\"" + written.getAbsolutePath() + "\"}");
 
         String project = "Проект 1";
         File shown = new File(written.getParent(), app.getString(R.string.report_name) + ": " + project + ".pdf");
         assertEquals(shown, ((PDFView) report.findViewById(R.id.pdf_view)).getShownFile());
         assertEquals(View.GONE, report.findViewById(R.id.splash_screen_report).getVisibility());
+        assertEquals("1 / 2", ((TextView) report.findViewById(R.id.page_number)).getText().toString());
 
         ResolveInfo mailApp = new ResolveInfo();
         mailApp.activityInfo = new ActivityInfo();

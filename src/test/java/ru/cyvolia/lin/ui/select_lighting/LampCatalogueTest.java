@@ -1,11 +1,13 @@
 package ru.cyvolia.lin.ui.select_lighting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Base64;
 import android.view.MotionEvent;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -55,6 +58,8 @@ public class LampCatalogueTest {
     /** Search and wattage changes are debounced on the computation scheduler. */
     private static final TestScheduler debounce = new TestScheduler();
 
+    private ActivityController<SelectLightingActivity> catalogue;
+
     @Before
     public void setUp() {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> debounce);
@@ -78,6 +83,7 @@ public class LampCatalogueTest {
         assertEquals("Gamma 150", text(a, R.id.name_lamp));
         assertEquals(List.of("Wattage, W: 150", "Lamp type: ДНаТ", "Installation: консольный", "Article: 300789"),
                 parameters(a));
+        assertEquals("Description: Sodium lamps", text(a, R.id.wiki_lamp));
         a.findViewById(R.id.done_settings).performClick();
         assertEquals(List.of("{\"value\":\"l3\",\"name\":\"photometry_light_id\"}",
                 "{\"value\":false,\"name\":\"photometry_mode\"}",
@@ -146,13 +152,29 @@ public class LampCatalogueTest {
         assertTrue(a.isFinishing());
     }
 
+    @Test
+    public void turningTheDeviceKeepsTheCatalogueWithItsPickedLamp() {
+        SelectLightingActivity a = open("l1");
+        click(a, "Beta 120");
+        Configuration turned = new Configuration(a.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_PORTRAIT;
+        turned.screenWidthDp = 800;
+        turned.screenHeightDp = 1280;
+
+        catalogue.configurationChange(turned);
+
+        assertSame(a, catalogue.get());
+        assertEquals("Beta 120", text(a, R.id.name_lamp));
+    }
+
     /** Opens the catalogue the way the lamp layer of the bottom menu does, once the scene has sent its database. */
-    private static SelectLightingActivity open(String lampId) {
+    private SelectLightingActivity open(String lampId) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Scene.feed(Scene.lightDb());
         ((BottomMenu) main.findViewById(R.id.bottom_menu)).onLampClicked(lampId, FormType.PYLONE);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        SelectLightingActivity a = Robolectric.buildActivity(SelectLightingActivity.class, intent).setup().get();
+        catalogue = Robolectric.buildActivity(SelectLightingActivity.class, intent).setup();
+        SelectLightingActivity a = catalogue.get();
         settle();
         Scene.clearSent();
         return a;

@@ -123,8 +123,11 @@ public class TutorialTest {
         go(main, ROTATED, R.string.tutorial_5_6_title);
 
         Scene.clearSent();
+        assertEquals(View.GONE, main.findViewById(R.id.bottom_menu).getVisibility());
         go(main, R.id.replay, R.string.tutorial_init_title);
         assertEquals(View.VISIBLE, main.findViewById(R.id.tutorial_root).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.bottom_menu).getVisibility());
+        assertEquals(1, Scene.sent("\"2d_mode\"").size());
         assertEquals(1, Scene.sent("{\"value\":false,\"name\":\"education_mode\"}").size());
         assertEquals(1, Scene.sent("{\"value\":true,\"name\":\"education_mode\"}").size());
         go(main, R.id.next, R.string.tutorial_1_1);
