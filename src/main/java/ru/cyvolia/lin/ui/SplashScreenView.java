@@ -46,7 +46,7 @@ public class SplashScreenView extends LinearLayout {
     }
 
     public SplashScreenView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, defStyleAttr, defStyleRes);
         initView(context);
     }
 

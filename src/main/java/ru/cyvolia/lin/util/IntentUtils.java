@@ -2,6 +2,7 @@ package ru.cyvolia.lin.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
 import java.util.List;
@@ -29,9 +30,9 @@ public final class IntentUtils {
      * Determines whether the given {@link Intent} can be handled.
      */
     public static boolean hasHandler(Context context, Intent intent) {
-        // Flags of 0 return all matching activities, not only those with the default category.
+        // startActivity resolves an implicit intent only to activities with the default category.
         List<ResolveInfo> activities = context.getPackageManager()
-                .queryIntentActivities(intent, 0);
+                .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         return !activities.isEmpty();
     }
 

@@ -46,15 +46,13 @@ public class ShareUtils {
             }
 
             final List<ResolveInfo> resolveInfos = resInfos;
-            // This is null only if the fallback query returned null; the system chooser is used
-            // then.
-            if (resolveInfos == null) {
+            // With no app found by either query the system chooser is used.
+            if (resolveInfos == null || resolveInfos.isEmpty()) {
                 sendEmailUsingSelectedEmailApp(context, subject, text, uri,
                         null);
             } else {
                 ResolveInfo tempInfo = null;
                 // A single app is used directly. With several, the last one marked isDefault wins.
-                // An empty list leaves no preferred app and goes to the dialog.
                 if (resolveInfos.size() == 1) {
                     tempInfo = resolveInfos.get(0);
                 } else {

@@ -153,10 +153,11 @@ public class DatabaseProvider {
     public <E extends RealmModel> boolean deleteItems(QueryDecorator queryDecorator, Class<E> type) {
         Realm realm = Realm.getDefaultInstance();
         try {
+            // The transaction begins first, so the catch below always has one to cancel.
+            realm.beginTransaction();
             RealmQuery<E> itemRealmQuery = realm.where(type);
             itemRealmQuery = queryDecorator.decorateQuery(itemRealmQuery);
             RealmResults<E> itemsResult = itemRealmQuery.findAll();
-            realm.beginTransaction();
             // Deleting from the end keeps the indices of rows not yet deleted unchanged.
             for (int i = itemsResult.size() - 1; i >= 0; i--) {
                 RealmObject.deleteFromRealm(itemsResult.get(i));

@@ -28,6 +28,7 @@ public class LogoutRepository extends AbstractRepository {
 
     public Flowable<Boolean> logout(){
         return api.logout(RequestHeaderUtils.getOAuth2Authorization())
+                .andThen(Flowable.just(true))
                 .compose(async())
                 .map(t->{
                     tokenManager.clearTokens();

@@ -3,6 +3,7 @@ package ru.cyvolia.lin.data.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 
@@ -159,8 +160,11 @@ public interface Api {
     Call<AuthResponse> refreshToken(@Header("Authorization") String accessToken,
                                     @Body RefreshTokenRequest refreshTokenRequest);
 
+    /**
+     * The reply has no body, so the call only completes or fails.
+     */
     @POST("auth/logout")
-    Flowable<Void> logout(@Header("Authorization") String accessToken);
+    Completable logout(@Header("Authorization") String accessToken);
 
     /**
      * Same endpoint as loginViaOauth2, but with a JSON body instead of form fields.

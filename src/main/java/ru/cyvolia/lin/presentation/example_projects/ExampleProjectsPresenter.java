@@ -37,10 +37,12 @@ public class ExampleProjectsPresenter extends UnityBasePresenter<ExampleProjects
     private Map<LightSectionDto, List<LightGroupDto>> selectedLights = new LinkedHashMap<>();
 
     @Override
-    public void attachView(ExampleProjectsView view) {
-        super.attachView(view);
-        // Each emitted DB rebuilds the cache and republishes the sections. The first section then
-        // has all its lights selected and is shown. With no sections, nothing is marked.
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        // One subscription for the presenter's life: a view attached again gets the state kept by
+        // the view state. Each emitted DB rebuilds the cache and republishes the sections. The
+        // first section then has all its lights selected and is shown. With no sections, nothing
+        // is marked.
         unsubscribeOnDestroy(lightRep.observeDB().subscribe(db -> {
             this.db = db;
             initCache();
@@ -132,6 +134,8 @@ public class ExampleProjectsPresenter extends UnityBasePresenter<ExampleProjects
     }
 
     private void initCache() {
+        // Sections of an earlier database are dropped.
+        selectedLights.clear();
         for (LightSection section : db.getSections()) {
             List<LightGroupDto> groups = Stream.of(section.getLightGroupIds())
                     .map(lightId -> {

@@ -141,7 +141,13 @@ public class SelectLightingPresenter extends UnityBasePresenter<SelectLightingVi
                         }
                         getViewState().setKSS(tc.getLightId(), type, bm);
                     }
-                }));
+                }),
+                // debounce emits on a background scheduler, so results are moved to the main thread
+                // before they touch the view state.
+                filterChangedSubject
+                        .debounce(FILTER_APPLY_TIME_OUT, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aBoolean -> applyFilter()));
 
 
     }
@@ -154,14 +160,6 @@ public class SelectLightingPresenter extends UnityBasePresenter<SelectLightingVi
         if (tutorialManager.isActive()) {
             getViewState().attachToTutorial(tutorialManager);
         }
-        // debounce emits on a background scheduler, so results are moved to the main thread before
-        // they touch the view state.
-        unsubscribeOnDestroy(
-                filterChangedSubject
-                        .debounce(FILTER_APPLY_TIME_OUT, TimeUnit.MILLISECONDS)
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(aBoolean -> applyFilter())
-        );
         linMobileAnalytics.sendScreen(R.string.ga_select_lamp_dialog);
     }
 

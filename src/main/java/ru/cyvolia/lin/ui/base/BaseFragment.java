@@ -1,5 +1,6 @@
 package ru.cyvolia.lin.ui.base;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -39,9 +40,11 @@ public class BaseFragment extends MvpAppCompatFragment {
     }
 
     protected void backWithAnimation(Animation animation) {
-        // Goes through the host activity's onBackPressed, including any override it has.
-        super.getActivity().onBackPressed();
-        getActivity().overridePendingTransition(animation.getEnterAnimationResource(), animation.getExitAnimationResource());
+        // Goes through the host activity's onBackPressed, including any override it has. The
+        // activity is kept first: popping this fragment detaches it.
+        Activity activity = getActivity();
+        activity.onBackPressed();
+        activity.overridePendingTransition(animation.getEnterAnimationResource(), animation.getExitAnimationResource());
     }
 
     protected void goToNext(Class clazz) {

@@ -69,7 +69,8 @@ public class DrawableHelper {
      */
     public static Drawable resizeDrawable(final Context context, final int drawableId,
                                           final double heightScale) {
-        final Drawable drawable = context.getResources().getDrawable(drawableId);
+        // mutate() keeps the bounds and tint set here out of the state shared by other uses.
+        final Drawable drawable = context.getResources().getDrawable(drawableId).mutate();
         final double width = drawable.getIntrinsicWidth() * heightScale;
         final double height = drawable.getIntrinsicHeight() * heightScale;
         drawable.setBounds(0, 0, (int) width, (int) height);

@@ -85,6 +85,8 @@ public class ReportActivity extends BaseActivity implements ReportView {
 
   private void showPageNumber() {
     pageNumber.clearAnimation();
+    // clearAnimation does not stop the fade started by animate().
+    pageNumber.animate().cancel();
     pageNumber.setVisibility(View.VISIBLE);
     // A finished fade leaves alpha at 0, so making the view visible alone would not show it again.
     pageNumber.setAlpha(1f);

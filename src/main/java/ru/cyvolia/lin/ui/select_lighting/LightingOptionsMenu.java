@@ -72,6 +72,7 @@ public class LightingOptionsMenu extends LinearLayout {
     private String lastKSSLightId;
     private String currentLightId;
     private boolean photometryInitialized;
+    private final Handler handler = new Handler();
     private ImageView polarImage;
     private ImageView dekartImage;
     private KssAdapter kssAdapter;
@@ -197,7 +198,7 @@ public class LightingOptionsMenu extends LinearLayout {
         // Later reveals remove it at once.
         if (!photometryInitialized) {
             progressBar.setVisibility(View.VISIBLE);
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 unityBlocker.setVisibility(View.GONE);
                 progressBar.setVisibility(View.GONE);
             }, 800);
@@ -209,7 +210,10 @@ public class LightingOptionsMenu extends LinearLayout {
     }
 
     private void hidePhotometry() {
-        // The blocker covers the Unity player whenever the photometric body tab is not showing.
+        // The blocker covers the Unity player whenever the photometric body tab is not showing,
+        // and a first reveal still waiting is dropped.
+        handler.removeCallbacksAndMessages(null);
+        progressBar.setVisibility(View.GONE);
         unityBlocker.setVisibility(View.VISIBLE);
     }
 

@@ -59,9 +59,9 @@ public class SearchView extends LinearLayout implements SearchViewListener {
     search.setOnTouchListener((v, event) -> {
       if (event.getAction() == MotionEvent.ACTION_UP) {
         // Index 2 is the right-hand drawable, which insertImage sets, so the tap zone is as wide
-        // as that icon.
-        if (event.getRawX() >=
-          search.getRight() - search.getCompoundDrawables()[2].getBounds().width()) {
+        // as that icon. Both sides are in the field's own coordinates.
+        if (event.getX() >=
+          search.getWidth() - search.getCompoundDrawables()[2].getBounds().width()) {
           clearSearchView();
           // Consuming the ACTION_UP keeps the click from firing, so onViewClicked does not show
           // the cursor again after the clear.

@@ -46,7 +46,7 @@ public class StepView extends RelativeLayout {
     }
 
     public StepView(Context context, AttributeSet attrs, int defStyleAttr, int t) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, defStyleAttr, t);
         init(context, attrs);
     }
 
@@ -68,7 +68,7 @@ public class StepView extends RelativeLayout {
         text.setTextColor(getResources().getColor(R.color.white));
         container.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
 
-        Drawable arrow = getResources().getDrawable(R.drawable.ic_keyboard_arrow_right);
+        Drawable arrow = getResources().getDrawable(R.drawable.ic_keyboard_arrow_right).mutate();
         DrawableCompat.setTint(arrow, getResources().getColor(R.color.white));
         check.setImageDrawable(arrow);
     }
@@ -77,7 +77,7 @@ public class StepView extends RelativeLayout {
         text.setTextColor(getResources().getColor(R.color.black));
         container.setBackgroundColor(getResources().getColor(R.color.windowBackground));
 
-        Drawable arrow = getResources().getDrawable(R.drawable.ic_keyboard_arrow_right);
+        Drawable arrow = getResources().getDrawable(R.drawable.ic_keyboard_arrow_right).mutate();
         DrawableCompat.setTint(arrow, getResources().getColor(R.color.black));
         check.setImageDrawable(arrow);
     }

@@ -85,9 +85,9 @@ public class TapView extends StepView<TapStep> implements View.OnTouchListener {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // Runs on every layout pass, so in strict mode each pass posts another delayed
-        // sendTouchPosition.
-        if (step.getTapData() != null) {
+        // Placing the pointer lays the view out again, so it runs only when this view's bounds
+        // change; in strict mode each placement posts one delayed sendTouchPosition.
+        if (changed && step.getTapData() != null) {
             showPointer(this.step);
             int textId = step.getTapData().getTextResId();
             String text = getContext().getResources().getString(textId);

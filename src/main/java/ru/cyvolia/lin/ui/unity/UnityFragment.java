@@ -175,6 +175,7 @@ public class UnityFragment extends ViewFragment implements UnityView, View.OnTou
     @Override
     public void onPause() {
         super.onPause();
+        player.pause();
     }
 
     @Override

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,6 +34,7 @@ import ru.cyvolia.lin.ui.main.MainActivity;
 public class ExampleProjectsTest {
 
     private MainActivity main;
+    private ActivityController<ExampleProjectsActivity> examples;
 
     @After
     public void tearDown() {
@@ -78,15 +80,38 @@ public class ExampleProjectsTest {
         assertEquals(List.of("Street", "Alley"), templates(a));
     }
 
+    @Test
+    public void ticksStayWhenTheUserLeavesAndComesBack() {
+        ExampleProjectsActivity a = open();
+        tick(a, R.id.base_recycler_type_lighting, 1);
+
+        examples.pause().stop().start().resume();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(List.of("[x] Streets", "[x] Parks"), items(a, R.id.base_recycler_type_lighting));
+        assertEquals(List.of("Street", "Park", "Alley"), templates(a));
+    }
+
+    @Test
+    public void aNewerDatabaseFromTheSceneReplacesTheSections() {
+        ExampleProjectsActivity a = open();
+
+        Scene.feed(Scene.lightDb().replace("{\"id\":\"s1\",\"name\":\"Streets\",\"lightGroupIds\":[\"g1\"]},", ""));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(List.of("[x] Parks"), items(a, R.id.base_recycler_type_lighting));
+        assertEquals(List.of("Park", "Alley"), templates(a));
+    }
+
     /** Opens the examples from the drawer of the main screen, once the scene has sent its database. */
     private ExampleProjectsActivity open() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Scene.feed(Scene.lightDb());
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.example_project, 0);
         ShadowActivity.IntentForResult started = shadowOf(main).peekNextStartedActivityForResult();
-        ExampleProjectsActivity a = Robolectric.buildActivity(ExampleProjectsActivity.class, started.intent).setup().get();
+        examples = Robolectric.buildActivity(ExampleProjectsActivity.class, started.intent).setup();
         ShadowLooper.idleMainLooper();
-        return a;
+        return examples.get();
     }
 
 

@@ -95,11 +95,14 @@ public class LampCatalogueTest {
     public void searchFindsLampsByNameAndByArticleCode() {
         SelectLightingActivity a = open("l1");
         EditText search = a.findViewById(R.id.search);
+        // Leaving the app and coming back attaches the screen to its presenter again.
+        catalogue.pause().stop().start().resume();
 
         search.setText("0045");
         settle();
         assertEquals(List.of("# Светодиод", "Beta 120"), rows(a));
         assertEquals("Beta 120", text(a, R.id.name_lamp));
+        assertEquals(List.of("{\"value\":\"l2\",\"name\":\"photometry_light_id\"}"), Scene.sent("photometry_light_id"));
 
         search.setText("GAM");
         settle();

@@ -47,8 +47,7 @@ public class TutorialTest {
 
     @Test
     public void chaptersRunFromTheFirstProjectLoadedToTheFinishScreenWhichReplays() throws Exception {
-        // A pointer step in the lamp catalogue lays the window out again every other frame, so
-        // frames run only when the clock is moved on.
+        // Frames run only when the clock is moved on.
         ShadowChoreographer.setPaused(true);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
@@ -69,7 +68,10 @@ public class TutorialTest {
 
         go(main, R.id.next, R.string.tutorial_2_2);
         go(main, R.id.button_1layer_road, R.string.tutorial_2_3);
+        Scene.clearSent();
         go(main, R.id.button_two_line, R.string.tutorial_2_4);
+        // A strict pointer step tells the scene its touch position once, not on every layout pass.
+        assertEquals(1, Scene.sent("\"set_touch_position\"").size());
         go(main, "point_added", R.string.tutorial_2_5);
         go(main, "point_added", R.string.tutorial_2_6);
         go(main, R.id.button_3layer_close, R.string.tutorial_3_1);

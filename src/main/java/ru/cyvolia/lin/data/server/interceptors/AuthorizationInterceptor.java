@@ -34,7 +34,8 @@ public class AuthorizationInterceptor implements Interceptor {
             // Auth endpoints never get the bearer token.
             token = null;
         } else {
-            token = tokenManager.getToken();
+            // The token manager keeps "" for no token, which counts as none here.
+            token = tokenManager.hasToken() ? tokenManager.getToken() : null;
         }
 
         if (token != null) {

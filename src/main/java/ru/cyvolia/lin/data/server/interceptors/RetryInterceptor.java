@@ -10,7 +10,8 @@ import okhttp3.Response;
 import ru.cyvolia.lin.data.auth.TokenManager;
 
 /**
- * One initial attempt plus up to MAX_RETRY_COUNT retries, so at most 4 calls per request.
+ * One initial attempt plus up to MAX_RETRY_COUNT retries, so at most 4 calls per request; a POST
+ * gets the one attempt only.
  */
 public class RetryInterceptor implements Interceptor {
 
@@ -30,8 +31,9 @@ public class RetryInterceptor implements Interceptor {
             return null;
 
         int tryCount = 0;
-        // Any non-2xx code counts as a failure, not only 401.
-        while (!response.isSuccessful() && tryCount < MAX_RETRY_COUNT) {
+        // Any non-2xx code counts as a failure, not only 401. A POST is not idempotent, so it is
+        // never resent.
+        while (!response.isSuccessful() && tryCount < MAX_RETRY_COUNT && !"POST".equals(request.method())) {
             tryCount++;
 
             // Clears stored tokens on 401, so later requests find no saved token.

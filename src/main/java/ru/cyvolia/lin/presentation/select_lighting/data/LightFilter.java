@@ -114,6 +114,8 @@ public class LightFilter {
         // Only ever widens the filter; a light that already passes changes nothing.
         if (check(light)) return;
 
+        // The search text is dropped, as it may reject the light's name.
+        setFilter(null);
         types.add(light.getLuminanceType());
 
         int watt = LightingUtils.getWattage(light);

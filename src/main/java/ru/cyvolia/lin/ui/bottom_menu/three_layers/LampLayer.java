@@ -178,6 +178,7 @@ public class LampLayer extends LayerBase {
 
     public void setHeightVal(float heightVal) {
         this.heightVal = heightVal;
+        updateDialogs();
     }
 
     public void setBulbAngle(float bulbAngle) {

@@ -68,11 +68,12 @@ public class StepManager {
         if (current != null) {
             current.leave();
         }
-        // Past the last step the tutorial closes. current still points at the last step.
+        // Past the last step the tutorial closes, and no step is current.
         if (stepIdx < steps.size()) {
             current = steps.get(stepIdx);
             current.open();
         } else {
+            current = null;
             close();
         }
 

@@ -4,6 +4,7 @@ import android.util.Pair;
 
 import com.annimon.stream.Stream;
 
+import java.util.Collections;
 import java.util.List;
 
 import ru.cyvolia.lin.data.model.unity.LuminanceType;
@@ -98,9 +99,10 @@ public class LightDescr {
 
     /**
      * Pairs each code with the value at the same index, e.g. codes [a, b] and values [1, 2] give
-     * (a,1), (b,2).
+     * (a,1), (b,2). Empty when there are no parameter refs.
      */
     public List<Pair<String, String>> getAllParameters() {
+        if (lightParamRefs == null) return Collections.emptyList();
         return Stream.zip(Stream.of(lightParamRefs.getCode()),
                 Stream.of(lightParamRefs.getValue()),
                 (param, value) -> Pair.create(param, value))

@@ -90,8 +90,13 @@ public class LightDBCommand extends BaseCommand {
                 });
     }
 
+    /**
+     * The templates that use any lamp group of the section, in templates order.
+     */
     public List<Template> getTemplatesBySection(LightSection lightSection) {
         // Null templates yield an empty list instead of null.
-        return templates == null ? Collections.emptyList() : templates;
+        return templates == null ? Collections.emptyList() : Stream.of(templates)
+                .filter(template -> Stream.of(template.getLightIds()).anyMatch(lightSection.getLightGroupIds()::contains))
+                .toList();
     }
 }
