@@ -149,32 +149,32 @@ public class UnityBasePresenter<T extends MvpView> extends BasePresenter<T> {
         rep.sendCommandToUnity(new RenderKSS(1024, false));
     }
 
-    public void sendRoadMark(String s) {
-        rep.sendCommandToUnity(new RoadMark(s));
+    public void sendRoadMark(String settings) {
+        rep.sendCommandToUnity(new RoadMark(settings));
     }
 
-    public void sendSquareMark(String s) {
-        rep.sendCommandToUnity(new SquareMark(s));
+    public void sendSquareMark(String settings) {
+        rep.sendCommandToUnity(new SquareMark(settings));
     }
 
     /**
-     * The argument is a boxed Float, so null is not rejected here and reaches the command as null.
+     * The argument is a boxed Float, so null is not rejected by the signature; unboxing it for the command throws.
      * The three setters below behave the same way.
      */
     public void sendSetLightAngleCommand(Float lightAngle) {
         rep.sendCommandToUnity(new SetLightAngleCommand(lightAngle));
     }
 
-    public void sendSetLightHeightCommand(Float h) {
-        rep.sendCommandToUnity(new SetLightHeightCommand(h));
+    public void sendSetLightHeightCommand(Float height) {
+        rep.sendCommandToUnity(new SetLightHeightCommand(height));
     }
 
-    public void sendSetLightOverhangCommand(Float o) {
-        rep.sendCommandToUnity(new SetLightOverhangCommand(o));
+    public void sendSetLightOverhangCommand(Float overhang) {
+        rep.sendCommandToUnity(new SetLightOverhangCommand(overhang));
     }
 
-    public void sendSetLightTiltCommand(Float t) {
-        rep.sendCommandToUnity(new SetLightTiltCommand(t));
+    public void sendSetLightTiltCommand(Float tilt) {
+        rep.sendCommandToUnity(new SetLightTiltCommand(tilt));
     }
 
     public void sendGetProjectStatusCommand() {
@@ -291,8 +291,8 @@ public class UnityBasePresenter<T extends MvpView> extends BasePresenter<T> {
         rep.sendCommandToUnity(new WorkingAreaCommand(width, length));
     }
 
-    public void sendCreateProjectCommand(String benefit) {
-        rep.sendCommandToUnity(new CreateProjectCommand(benefit));
+    public void sendCreateProjectCommand(String projectPath) {
+        rep.sendCommandToUnity(new CreateProjectCommand(projectPath));
     }
 
     public void sendPhotometryMode(boolean enable) {
@@ -307,8 +307,8 @@ public class UnityBasePresenter<T extends MvpView> extends BasePresenter<T> {
         rep.sendCommandToUnity(new SelectByTypeCommand(object));
     }
 
-    public void sendLightDataCommand(String iesString, String lightString) {
-        rep.sendCommandToUnity(new LightDataCommand(iesString, lightString));
+    public void sendLightDataCommand(String lightId, String lightType) {
+        rep.sendCommandToUnity(new LightDataCommand(lightId, lightType));
     }
 
     public void sendGetLightingData(String key) {

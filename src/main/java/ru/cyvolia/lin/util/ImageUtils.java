@@ -11,13 +11,13 @@ import android.widget.ImageView;
 public class ImageUtils {
 
     public static void setImageButtonEnabled(Context ctx, boolean enabled, ImageButton item,
-                                             int iconResId, int color) {
+                                             int iconResId, int colorResId) {
         item.setEnabled(enabled);
         // An enabled button gets the original drawable; a disabled one gets it tinted with the
         // color resource.
         Drawable originalIcon = ctx.getResources().getDrawable(iconResId);
         Drawable icon = enabled ? originalIcon : changeDrawableColor(originalIcon,
-                ctx.getResources().getColor(color));
+                ctx.getResources().getColor(colorResId));
         item.setImageDrawable(icon);
     }
 

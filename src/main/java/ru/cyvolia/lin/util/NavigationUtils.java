@@ -40,7 +40,7 @@ public class NavigationUtils {
         // Skipped when the login class can't be found or this already is the login screen, so the
         // login screen never relaunches itself.
         if (loginActivityClass != null && !loginActivityClass.equals(activity.getClass())) {
-            Intent intent = new Intent(activity, getLoginActivityClass(activity));
+            Intent intent = new Intent(activity, loginActivityClass);
             // CLEAR_TASK together with NEW_TASK drops every activity in the task, so Back can't
             // return to screens from the expired session.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -30,12 +30,12 @@ public class ShareUtils {
         // Every failure is logged and swallowed, so callers get no result.
         try {
             final PackageManager packageManager = context.getPackageManager();
-            final Intent emailintent = new Intent(Intent.ACTION_SENDTO);
+            final Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
             // A bare mailto: URI matches apps registered to send email.
-            emailintent.setData(Uri.parse("mailto:"));
+            emailIntent.setData(Uri.parse("mailto:"));
 
             List<ResolveInfo> resInfos = packageManager
-                    .queryIntentActivities(emailintent, 0);
+                    .queryIntentActivities(emailIntent, 0);
             // If no app handles mailto, fall back to apps that accept message/rfc822 through
             // ACTION_SEND_MULTIPLE.
             if (resInfos == null || resInfos.size() == 0) {
@@ -51,19 +51,17 @@ public class ShareUtils {
                 sendEmailUsingSelectedEmailApp(context, subject, text, uri,
                         null);
             } else {
-                ResolveInfo tempInfo = null;
+                ResolveInfo preferredApp = null;
                 // A single app is used directly. With several, the last one marked isDefault wins.
                 if (resolveInfos.size() == 1) {
-                    tempInfo = resolveInfos.get(0);
+                    preferredApp = resolveInfos.get(0);
                 } else {
                     for (final ResolveInfo resolveInfo : resolveInfos) {
                         if (resolveInfo.isDefault) {
-                            tempInfo = resolveInfo;
+                            preferredApp = resolveInfo;
                         }
                     }
                 }
-
-                final ResolveInfo preferredApp = tempInfo;
 
                 if (preferredApp != null) {
                     sendEmailUsingSelectedEmailApp(context, subject, text, uri,
@@ -71,7 +69,7 @@ public class ShareUtils {
                 } else {
                     // When there is no single or default app, the user picks one from a dialog
                     // built over resolveInfos.
-                    final EmailAdapter list = new EmailAdapter(context, resolveInfos);
+                    final EmailAdapter adapter = new EmailAdapter(context, resolveInfos);
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setTitle(context.getResources().getString(
                             R.string.dialog_email_title));
@@ -79,7 +77,7 @@ public class ShareUtils {
                             (dialog, which) -> dialog.cancel());
                     // Choosing a row dismisses the dialog and sends through the entry of
                     // resolveInfos at that position.
-                    builder.setAdapter(list, (dialog, which) -> {
+                    builder.setAdapter(adapter, (dialog, which) -> {
                         dialog.dismiss();
                         sendEmailUsingSelectedEmailApp(context, subject, text, uri,
                                 resolveInfos.get(which));
@@ -100,29 +98,29 @@ public class ShareUtils {
                                                          final ResolveInfo resInfo) {
         // Failures, including having no activity to start, are logged, not thrown.
         try {
-            final Intent emailintent = new Intent(Intent.ACTION_SEND);
+            final Intent emailIntent = new Intent(Intent.ACTION_SEND);
             // A null subject or text becomes an empty string; the attachment uri may be null.
-            emailintent.putExtra(Intent.EXTRA_SUBJECT,
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT,
                     subject == null ? "" : subject);
-            emailintent
+            emailIntent
                     .putExtra(Intent.EXTRA_TEXT, text == null ? "" : text);
-            emailintent.putExtra(Intent.EXTRA_STREAM, uri);
+            emailIntent.putExtra(Intent.EXTRA_STREAM, uri);
             // Lets the receiving app read the attached uri.
-            emailintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            emailintent.setData(Uri.parse("mailto:"));
-            emailintent.setType("text/plain");
-            emailintent.putExtra(Intent.EXTRA_STREAM, uri);
+            emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            emailIntent.setData(Uri.parse("mailto:"));
+            emailIntent.setType("text/plain");
+            emailIntent.putExtra(Intent.EXTRA_STREAM, uri);
 
             // With a ResolveInfo, the intent goes straight to that activity; otherwise the system
             // chooser is shown.
             if (resInfo != null) {
                 Log.d(TAG, "Sending email using " + resInfo);
-                emailintent.setComponent(new ComponentName(
+                emailIntent.setComponent(new ComponentName(
                         resInfo.activityInfo.packageName,
                         resInfo.activityInfo.name));
-                context.startActivity(emailintent);
+                context.startActivity(emailIntent);
             } else {
-                context.startActivity(Intent.createChooser(emailintent,
+                context.startActivity(Intent.createChooser(emailIntent,
                         "Select Email app"));
             }
         } catch (Exception exception) {

@@ -8,7 +8,6 @@ import javax.inject.Inject;
 
 import ru.cyvolia.lin.data.repository.UnityMessageRepository;
 
-import toothpick.Scope;
 import toothpick.Toothpick;
 
 public class UnityViewUtils {
@@ -25,8 +24,7 @@ public class UnityViewUtils {
     private UnityPlayer player;
 
     private UnityViewUtils() {
-        Scope scope = Toothpick.openScope("app scope");
-        Toothpick.inject(this, scope);
+        Toothpick.inject(this, Toothpick.openScope("app scope"));
     }
 
     public static UnityViewUtils getInstance() {

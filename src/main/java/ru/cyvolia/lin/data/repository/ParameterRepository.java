@@ -17,7 +17,6 @@ import ru.cyvolia.lin.R;
 import ru.cyvolia.lin.data.model.unity.commands.ingoing.ParameterCommand;
 import ru.cyvolia.lin.data.model.unity.types.Parameter;
 
-import toothpick.Scope;
 import toothpick.Toothpick;
 
 /**
@@ -38,12 +37,10 @@ public class ParameterRepository {
 
     public ParameterRepository(Context context){
      this.context = context;
-     Scope scope = Toothpick.openScope("app scope");
-     Toothpick.inject(this,scope);
-     Parameter[] ps = Parameter.values();
+     Toothpick.inject(this, Toothpick.openScope("app scope"));
      // Creates one BehaviorSubject per enum value up front, so observe(p) has a stream for every
      // Parameter and late subscribers receive the latest value.
-     for(Parameter p:ps){
+     for(Parameter p:Parameter.values()){
          parameterStreams.put(p,BehaviorSubject.create());
      }
     // This subscription is never disposed and lives as long as the repository.
@@ -66,12 +63,12 @@ public class ParameterRepository {
     }
 
     public Observable<ParameterCommand> observe(Parameter... params){
-        List<Parameter> it = Arrays.asList(params);
+        List<Parameter> wanted = Arrays.asList(params);
         // An empty argument list gives a stream that never emits.
-        return observe().filter(v->it.contains(v.getParameter()));
+        return observe().filter(v->wanted.contains(v.getParameter()));
     }
 
-    public boolean isEnableEducactionMode() {
+    public boolean isEducationModeEnabled() {
         SharedPreferences preferences = context.getSharedPreferences(
                 context.getString(R.string.preference_file_key), Context.MODE_PRIVATE);
         // Defaults to enabled when never set.

@@ -98,10 +98,10 @@ public class BottomMenuPresenter extends UnityBasePresenter<BottomMenuView> {
         // the first command is dispatched.
         unsubscribeOnDestroy(
             rep.observeEvent(ParameterCommand.class).subscribe(command -> {
-                Action a = actions.get(command.getParameter());
+                Action action = actions.get(command.getParameter());
                 // A parameter with no entry, or with a null entry, is ignored.
-                if (a != null){
-                    a.run(command);
+                if (action != null){
+                    action.run(command);
                 }
             }),
             rep.observeEvent(EditEllipseCommand.class).subscribe(command -> getViewState().startEdit(command)),
@@ -172,7 +172,7 @@ public class BottomMenuPresenter extends UnityBasePresenter<BottomMenuView> {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(SelectLightingActivity.LAMP_ID, id);
         // A null form throws here, on toString.
-        intent.putExtra("FORM_TYPE", form.toString());
+        intent.putExtra(SelectLightingActivity.FORM_TYPE, form.toString());
         context.startActivity(intent);
     }
 

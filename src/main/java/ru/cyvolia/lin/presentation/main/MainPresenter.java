@@ -105,7 +105,7 @@ public class MainPresenter extends UnityBasePresenter<MainView> {
 
         if (!firstProjectLoaded) {
             firstProjectLoaded = true;
-            if (paramRep.isEnableEducactionMode()) {
+            if (paramRep.isEducationModeEnabled()) {
                 startTutorial();
             }
         }
@@ -215,7 +215,7 @@ public class MainPresenter extends UnityBasePresenter<MainView> {
      */
     public void onResume() {
         if (tutorialManager.isActive()) {
-            if (paramRep.isEnableEducactionMode()) {
+            if (paramRep.isEducationModeEnabled()) {
                 getViewState().onAttachTutorial(tutorialManager);
             } else {
                 tutorialManager.close();

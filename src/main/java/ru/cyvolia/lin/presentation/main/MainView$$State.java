@@ -174,10 +174,10 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     }
 
     @Override
-    public void blockUi(boolean b) {
+    public void blockUi(boolean block) {
         // The block state is replayed, so a reattached view stays blocked until blockUi(false) is
         // called.
-        BlockUiCommand blockUiCommand = new BlockUiCommand(b);
+        BlockUiCommand blockUiCommand = new BlockUiCommand(block);
         viewCommands.beforeApply(blockUiCommand);
 
         if (hasNotView()) {
@@ -185,7 +185,7 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
         }
 
         for (MainView view : views) {
-            view.blockUi(b);
+            view.blockUi(block);
         }
 
         viewCommands.afterApply(blockUiCommand);
@@ -454,16 +454,16 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     }
 
     public class BlockUiCommand extends ViewCommand<MainView> {
-        public final boolean b;
+        public final boolean block;
 
-        BlockUiCommand(boolean b) {
+        BlockUiCommand(boolean block) {
             super("blockUi", AddToEndSingleStrategy.class);
-            this.b = b;
+            this.block = block;
         }
 
         @Override
         public void apply(MainView mvpView) {
-            mvpView.blockUi(b);
+            mvpView.blockUi(block);
         }
     }
 

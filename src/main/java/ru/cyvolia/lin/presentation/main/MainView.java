@@ -39,7 +39,7 @@ public interface MainView extends ProgressView {
   @StateStrategyType(OneExecutionStateStrategy.class)
   void startSharingProject(String name, String path);
 
-  void blockUi(boolean b);
+  void blockUi(boolean block);
 
   void showTutorial(TutorialManager manager);
 

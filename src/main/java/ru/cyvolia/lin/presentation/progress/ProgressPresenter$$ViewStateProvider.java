@@ -8,7 +8,6 @@ public class ProgressPresenter$$ViewStateProvider extends ViewStateProvider {
   @Override
   public MvpViewState<? extends MvpView> getViewState() {
      // Each call returns a new ProgressView$$State with its own command queue.
-     ProgressView$$State viewState = new ProgressView$$State();
-     return viewState;
+     return new ProgressView$$State();
   }
 }

@@ -4,6 +4,7 @@ import java.net.UnknownHostException;
 
 import retrofit2.HttpException;
 
+import ru.cyvolia.lin.data.server.utils.AuthorizationFailureChecker;
 import ru.cyvolia.lin.presentation.base.BasePresenter;
 import ru.cyvolia.lin.util.logging.Logger;
 
@@ -16,8 +17,7 @@ public class ProgressPresenter<View extends ProgressView> extends BasePresenter<
     public void handleError(Throwable e){
         Logger.e(e);
         if (e instanceof HttpException){
-            var code = ((HttpException) e).code();
-            if (code == 401){
+            if (((HttpException) e).code() == AuthorizationFailureChecker.UNAUTHORIZED_HTTP_CODE){
                 getViewState().onExpiredTokenError();
                 return;
             }

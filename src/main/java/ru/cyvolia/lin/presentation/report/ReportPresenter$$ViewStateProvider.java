@@ -8,7 +8,6 @@ public class ReportPresenter$$ViewStateProvider extends ViewStateProvider {
   @Override
   public MvpViewState<? extends MvpView> getViewState() {
      // Each call returns a new ReportView$$State with its own command queue.
-     ReportView$$State viewState = new ReportView$$State();
-     return viewState;
+     return new ReportView$$State();
   }
 }

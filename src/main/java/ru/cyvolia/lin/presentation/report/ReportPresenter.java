@@ -58,11 +58,11 @@ public class ReportPresenter extends UnityBasePresenter<ReportView> {
 
         var reportName = context.getResources().getString(R.string.report_name);
         var file = new File(path);
-        var pdfPath = file.getParent();
+        var pdfDir = file.getParent();
         for (var i = 0; i < 10; i++) {
             var pdfName = String.format("%s: %s%s.pdf", reportName, projectManager.getCurrentProject(), i == 0 ? "" : i);
             try{
-                var pdfFile = new File(pdfPath, pdfName);
+                var pdfFile = new File(pdfDir, pdfName);
                 if (file.renameTo(pdfFile)){
                     path = pdfFile.getAbsolutePath();
                     break;

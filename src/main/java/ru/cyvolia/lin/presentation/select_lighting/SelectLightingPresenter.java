@@ -198,7 +198,7 @@ public class SelectLightingPresenter extends UnityBasePresenter<SelectLightingVi
             return currentLight;
         }
         List<LightMenuItem> list = new ArrayList<>();
-        boolean currentFinded = false;
+        boolean currentFound = false;
         LightDescr nearestLight = null;
         for (LightMenuItem group : allLights) {
             List<LightDataDto> filteredItems = new ArrayList<>(group.getItemCount());
@@ -206,14 +206,14 @@ public class SelectLightingPresenter extends UnityBasePresenter<SelectLightingVi
                 if (filter.check(data.descr)) {
                     filteredItems.add(data);
                     //если ещё не нашли нужный фонарь или ближайший ещё не выбран
-                    if (!currentFinded || nearestLight == null) {
+                    if (!currentFound || nearestLight == null) {
                         nearestLight = data.descr;
                     }
                 }
                 // This is checked after the filter test, so a passing current light becomes the
                 // pick itself and no later light replaces it.
                 if (data.descr.equals(currentLight)) {
-                    currentFinded = true;
+                    currentFound = true;
                 }
             }
             // Groups with no passing lights are hidden. The groups that remain keep their expanded

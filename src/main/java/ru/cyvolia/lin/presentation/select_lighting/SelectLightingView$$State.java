@@ -43,8 +43,8 @@ public class SelectLightingView$$State extends MvpViewState<ru.cyvolia.lin.prese
     }
 
     @Override
-    public void select(LuminanceType groupName, LightDataDto descr) {
-        SelectCommand selectCommand = new SelectCommand(groupName, descr);
+    public void select(LuminanceType type, LightDataDto descr) {
+        SelectCommand selectCommand = new SelectCommand(type, descr);
         viewCommands.beforeApply(selectCommand);
 
         if (hasNotView()) {
@@ -52,7 +52,7 @@ public class SelectLightingView$$State extends MvpViewState<ru.cyvolia.lin.prese
         }
 
         for (ru.cyvolia.lin.presentation.select_lighting.SelectLightingView view : views) {
-            view.select(groupName, descr);
+            view.select(type, descr);
         }
 
         viewCommands.afterApply(selectCommand);
@@ -186,18 +186,18 @@ public class SelectLightingView$$State extends MvpViewState<ru.cyvolia.lin.prese
     }
 
     public class SelectCommand extends ViewCommand<ru.cyvolia.lin.presentation.select_lighting.SelectLightingView> {
-        public final LuminanceType groupName;
+        public final LuminanceType type;
         public final LightDataDto descr;
 
-        SelectCommand(LuminanceType groupName, LightDataDto descr) {
+        SelectCommand(LuminanceType type, LightDataDto descr) {
             super("select", AddToEndSingleStrategy.class);
-            this.groupName = groupName;
+            this.type = type;
             this.descr = descr;
         }
 
         @Override
         public void apply(ru.cyvolia.lin.presentation.select_lighting.SelectLightingView view) {
-            view.select(groupName, descr);
+            view.select(type, descr);
         }
     }
 

@@ -23,7 +23,7 @@ import ru.cyvolia.lin.presentation.tutorial.TutorialManager;
 public interface SelectLightingView extends MvpView {
     void setLights(List<LightMenuItem> data);
 
-    void select(LuminanceType groupName, LightDataDto descr);
+    void select(LuminanceType type, LightDataDto descr);
 
     void setFilters(LightFilter filter);
 

@@ -28,12 +28,12 @@ public class SettingsPresenter extends UnityBasePresenter<SettingsViewState> {
                         Parameter.IES_SHOW_IN_SCENE, Parameter.IES_SHOW_LINES, Parameter.IES_SHOW_SOLID, Parameter.IES_SHOW_AXIS,
                         Parameter.ENABLE_GRID, Parameter.WORK_AREA_WIDTH, Parameter.WORK_AREA_HEIGHT, Parameter.RULE_STEP
                 )
-                        .subscribe(x -> ((SettingsViewState) getViewState()).applyParameter(x)),
+                        .subscribe(x -> getViewState().applyParameter(x)),
                 paramRep.observe(Parameter.GROUND_TEXTURE, Parameter.ROAD_TEXTURE)
-                        .subscribe(x -> ((SettingsViewState) getViewState()).setTexture(x.getValue()))
+                        .subscribe(x -> getViewState().setTexture(x.getValue()))
         );
 
-        ((SettingsViewState) getViewState()).setEducationMode(paramRep.isEnableEducactionMode());
+        getViewState().setEducationMode(paramRep.isEducationModeEnabled());
     }
 
     /**

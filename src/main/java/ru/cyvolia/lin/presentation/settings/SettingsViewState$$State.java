@@ -66,17 +66,17 @@ public class SettingsViewState$$State extends MvpViewState<SettingsViewState> im
      * end; older ones are dropped.
      */
     public class SetEducationModeCommand extends ViewCommand<SettingsViewState> {
-        public final boolean enableEducactionMode;
+        public final boolean enable;
 
-        SetEducationModeCommand(boolean enableEducactionMode) {
+        SetEducationModeCommand(boolean enable) {
             // The first argument is the command tag, here the method name.
             super("setEducationMode", AddToEndSingleStrategy.class);
-            this.enableEducactionMode = enableEducactionMode;
+            this.enable = enable;
         }
 
         @Override
         public void apply(SettingsViewState mvpView) {
-            mvpView.setEducationMode(enableEducactionMode);
+            mvpView.setEducationMode(enable);
         }
 
     }

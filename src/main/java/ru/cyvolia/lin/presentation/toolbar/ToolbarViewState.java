@@ -13,7 +13,7 @@ public interface ToolbarViewState extends MvpView
 	/**
 	 * True enables PDF export; the presenter passes light info and roads combined.
 	 */
-	void setPDFState(boolean b);
+	void setPDFState(boolean enable);
 
 	void setModified(boolean modified);
 	void setProjectName(String name);

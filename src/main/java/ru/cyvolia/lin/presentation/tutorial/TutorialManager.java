@@ -29,7 +29,6 @@ import ru.cyvolia.lin.data.repository.UnityMessageRepository;
 import ru.cyvolia.lin.ui.tutorial.DoubleTouchListener;
 import ru.cyvolia.lin.ui.tutorial.TutorialBase;
 
-import toothpick.Scope;
 import toothpick.Toothpick;
 
 /**
@@ -52,8 +51,7 @@ public class TutorialManager
     public TutorialManager()
     {
         // Injects from the scope named "app scope", so rep is set before init or close can use it.
-        Scope scope = Toothpick.openScope("app scope");
-        Toothpick.inject(this,scope);
+        Toothpick.inject(this, Toothpick.openScope("app scope"));
     }
 
     public void init(Context context, ViewGroup root)

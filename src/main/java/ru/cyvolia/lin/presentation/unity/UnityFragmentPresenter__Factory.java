@@ -15,8 +15,8 @@ public final class UnityFragmentPresenter__Factory implements Factory<UnityFragm
   @Override
   public UnityFragmentPresenter createInstance(Scope scope) {
     UnityFragmentPresenter unityFragmentPresenter = new UnityFragmentPresenter();
-    Scope scope1 = getTargetScope(scope);
-    memberInjector.inject(unityFragmentPresenter, scope1);
+    Scope targetScope = getTargetScope(scope);
+    memberInjector.inject(unityFragmentPresenter, targetScope);
     return unityFragmentPresenter;
   }
 

@@ -21,7 +21,7 @@ public class LightDataDto implements Parcelable {
      * Leaves group and paramMap null; callers must handle both.
      */
     public LightDataDto(LightDescr descr) {
-        this((LightGroupDto) null, descr, (ParamDescrRoot) null);
+        this((LightGroupDto) null, descr, null);
     }
 
     public LightDataDto(LightGroupDto group, LightDescr descr, ParamDescrRoot paramMap) {
@@ -30,9 +30,9 @@ public class LightDataDto implements Parcelable {
         this.group = group;
     }
 
-    public LightDataDto(LightDBCommand par, LightDescr descr, ParamDescrRoot paramMap) {
+    public LightDataDto(LightDBCommand db, LightDescr descr, ParamDescrRoot paramMap) {
         // descr must be non-null here, because the group is built from descr.getGroup().
-        this(new LightGroupDto(par, descr.getGroup()), descr, paramMap);
+        this(new LightGroupDto(db, descr.getGroup()), descr, paramMap);
     }
 
     @Override

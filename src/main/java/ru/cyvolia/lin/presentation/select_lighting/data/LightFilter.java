@@ -16,7 +16,7 @@ public class LightFilter {
     private final Set<LuminanceType> types;
 
     private String lightName;
-    private String lightNameLowcase;
+    private String lightNameLowerCase;
 
     /**
      * Null means no bound chosen yet; the getters then fall back to the possible range.
@@ -39,18 +39,18 @@ public class LightFilter {
         return StringUtils.isEmpty(lightName) && types.size() == LuminanceType.getAllTypes().size() && !isWattageFilterSet();
     }
 
-    public boolean check(LightDescr l) {
+    public boolean check(LightDescr light) {
         if (!StringUtils.isEmpty(lightName)) {
             // The search text is lowercased once in setFilter; only the light name is lowercased
             // here.
-            boolean matchDescription = l.getName().toLowerCase().contains(lightNameLowcase);
-            String articul = LightingUtils.getArticulCode(l);
-            boolean matchArticul = articul != null && articul.contains(lightNameLowcase);
+            boolean matchDescription = light.getName().toLowerCase().contains(lightNameLowerCase);
+            String articul = LightingUtils.getArticulCode(light);
+            boolean matchArticul = articul != null && articul.contains(lightNameLowerCase);
             if (!matchDescription && !matchArticul) return false;
         }
-        if (!types.contains(l.getLuminanceType())) return false;
+        if (!types.contains(light.getLuminanceType())) return false;
         if (isWattageFilterSet()) {
-            int lightWatt = LightingUtils.getWattage(l);
+            int lightWatt = LightingUtils.getWattage(light);
             if (lightWatt < getMinWatt() || lightWatt > getMaxWatt()) {
                 return false;
             }
@@ -78,7 +78,7 @@ public class LightFilter {
 
     public void setFilter(String name) {
         lightName = name;
-        lightNameLowcase = name == null ? null : name.toLowerCase();
+        lightNameLowerCase = name == null ? null : name.toLowerCase();
     }
 
     public void setPossiblePowerRange(int min, int max) {
