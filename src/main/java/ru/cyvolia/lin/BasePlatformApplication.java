@@ -44,8 +44,7 @@ public class BasePlatformApplication extends Application {
         // Firebase has to be initialized before getInstance() below can return the Crashlytics
         // instance.
         FirebaseApp.initializeApp(this);
-        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-        crashlytics.setCrashlyticsCollectionEnabled(true);
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
 
         // AppModule goes into the root scope first, so bindings in later scopes can rely on it.
         Scope scope = Toothpick.openScope("app scope");
@@ -64,8 +63,7 @@ public class BasePlatformApplication extends Application {
         // started.
         configureRealm(new RealmApiFactoryModule());
         LightsApiDiagnostic.runAsync();
-        LightsPreloader preloader = new LightsPreloader(this);
-        preloader.preloadAsync(null);
+        new LightsPreloader(this).preloadAsync(null);
     }
 
     /**

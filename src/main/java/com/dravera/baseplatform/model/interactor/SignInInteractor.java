@@ -6,7 +6,6 @@ import javax.inject.Inject;
 
 import ru.cyvolia.lin.data.repository.SignInRepository;
 
-import toothpick.Scope;
 import toothpick.Toothpick;
 
 /**
@@ -22,8 +21,7 @@ public class SignInInteractor {
      * signInRepository.
      */
     public SignInInteractor() {
-        Scope scope  = Toothpick.openScope("server scope");
-        Toothpick.inject(this, scope);
+        Toothpick.inject(this, Toothpick.openScope("server scope"));
     }
 
     public Single<Boolean> isLogin() {

@@ -60,8 +60,7 @@ public class DatabaseProvider {
      * changes.
      */
     public <E extends Identifiable & RealmModel> Flowable<List<E>> getItems(QueryDecorator queryDecorator, Class<E> type) {
-        List<E> items = getItemList(queryDecorator, type);
-        return Flowable.just(items);
+        return Flowable.just(getItemList(queryDecorator, type));
     }
 
     public <E extends RealmModel> List<E> getItemList(QueryDecorator queryDecorator, Class<E> type) {

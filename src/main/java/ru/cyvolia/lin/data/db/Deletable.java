@@ -4,7 +4,7 @@ public interface Deletable {
     /**
      * Column name queries use for the deleted flag.
      */
-    String ID_COLUMN = "deleted";
+    String DELETED_COLUMN = "deleted";
 
     boolean isDeleted();
 

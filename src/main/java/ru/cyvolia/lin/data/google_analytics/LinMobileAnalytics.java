@@ -39,11 +39,11 @@ public class LinMobileAnalytics {
         firebaseAnalytics.logEvent("view_item", bundle);
     }
 
-    public void sendEvent(final int categoryId, final String actionClear, final String label, final int value) {
+    public void sendEvent(final int categoryId, final String action, final String label, final int value) {
         Bundle bundle = new Bundle();
         // A null action is left out of the bundle rather than sent as an empty value.
-        if (actionClear != null)
-            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, actionClear);
+        if (action != null)
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, action);
         // A null label is replaced with the not_set_label resource, so "label" is always present.
         bundle.putString("label", label == null ? context.getResources().getString(R.string.not_set_label) : label);
         bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, context.getResources().getString(categoryId));

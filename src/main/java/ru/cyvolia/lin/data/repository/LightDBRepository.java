@@ -39,7 +39,7 @@ public class LightDBRepository {
         // arrives.
         initFilters();
         rep.observeEvent(LightDBCommand.class)
-                .subscribe(light -> init(light));
+                .subscribe(lightDb -> init(lightDb));
     }
 
     private void initFilters() {
@@ -61,8 +61,8 @@ public class LightDBRepository {
         });
     }
 
-    public void init(LightDBCommand light) {
-        dbSubject.onNext(light);
+    public void init(LightDBCommand lightDb) {
+        dbSubject.onNext(lightDb);
     }
 
     public Observable<LightDBCommand> observeDB() {

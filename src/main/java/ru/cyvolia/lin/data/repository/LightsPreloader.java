@@ -212,7 +212,7 @@ public class LightsPreloader {
      */
     private void copyFile(File src, File dst) throws IOException {
         dst.getParentFile().mkdirs();
-        try (java.io.InputStream in = new java.io.FileInputStream(src);
+        try (InputStream in = new FileInputStream(src);
              FileOutputStream out = new FileOutputStream(dst)) {
             byte[] buf = new byte[8192];
             int len;
@@ -285,7 +285,7 @@ public class LightsPreloader {
             try (Response response = client.newCall(request).execute()) {
                 if (!response.isSuccessful() || response.body() == null) return false;
 
-                try (java.io.InputStream in = response.body().byteStream();
+                try (InputStream in = response.body().byteStream();
                      FileOutputStream out = new FileOutputStream(dest)) {
                     byte[] buf = new byte[8192];
                     int len;

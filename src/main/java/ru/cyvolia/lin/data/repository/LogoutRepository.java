@@ -8,7 +8,6 @@ import ru.cyvolia.lin.data.auth.TokenManager;
 import ru.cyvolia.lin.data.server.Api;
 import ru.cyvolia.lin.data.server.utils.RequestHeaderUtils;
 
-import toothpick.Scope;
 import toothpick.Toothpick;
 
 /**
@@ -22,8 +21,7 @@ public class LogoutRepository extends AbstractRepository {
     TokenManager tokenManager;
 
     public LogoutRepository() {
-        Scope scope = Toothpick.openScope("server scope");
-        Toothpick.inject(this, scope);
+        Toothpick.inject(this, Toothpick.openScope("server scope"));
     }
 
     public Flowable<Boolean> logout(){

@@ -51,14 +51,14 @@ public class ProjectManagerRepository {
         SharedPreferences prf = context.getSharedPreferences(context.getString(R.string.preference_file_key),Context.MODE_PRIVATE);
         // An empty or missing value falls back to the default name, which is written back so later
         // reads agree.
-        String m = prf.getString(CURRENT_PROJECT_KEY,"");
-        if (m.isEmpty()){
-           m = DEFAULT_FILE_NAME;
+        String project = prf.getString(CURRENT_PROJECT_KEY,"");
+        if (project.isEmpty()){
+           project = DEFAULT_FILE_NAME;
             SharedPreferences.Editor editor = prf.edit();
             editor.putString(CURRENT_PROJECT_KEY,DEFAULT_FILE_NAME);
             editor.commit();
         }
-        currentProject = m;
+        currentProject = project;
     }
 
 
@@ -134,8 +134,8 @@ public class ProjectManagerRepository {
     /**
      * Templates share the current-project key, so the template name becomes the current project.
      */
-    public void setCurrentTemplate(String t) {
-        setCurrentProject(t);
+    public void setCurrentTemplate(String templateName) {
+        setCurrentProject(templateName);
     }
 
 
@@ -151,9 +151,7 @@ public class ProjectManagerRepository {
     }
 
     public boolean isExists(final String projectName) {
-        String fullName = getProjectPath(projectName);
-        File f = new File(fullName);
-        return f.exists();
+        return new File(getProjectPath(projectName)).exists();
     }
 
     /**

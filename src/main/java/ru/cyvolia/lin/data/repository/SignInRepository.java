@@ -12,7 +12,6 @@ import ru.cyvolia.lin.data.model.auth.AuthResponse;
 import ru.cyvolia.lin.data.server.Api;
 import ru.cyvolia.lin.data.server.utils.RequestHeaderUtils;
 
-import toothpick.Scope;
 import toothpick.Toothpick;
 
 /**
@@ -29,8 +28,7 @@ public class SignInRepository extends AbstractRepository {
      * TokenManager.
      */
     public SignInRepository() {
-        Scope serverScope = Toothpick.openScope("server scope");
-        Toothpick.inject(this, serverScope);
+        Toothpick.inject(this, Toothpick.openScope("server scope"));
     }
 
     public Single<Boolean> register(String login, String password) {
@@ -46,7 +44,7 @@ public class SignInRepository extends AbstractRepository {
 
         // "password" is the OAuth2 resource owner password grant type. Tokens are saved on the io
         // thread before true is emitted, so a subscriber that receives true finds them stored.
-        return api.loginViaOauth2("password", username, password, oAuth2Authorization)
+        return api.loginViaOauth2(Api.GRANT_TYPE, username, password, oAuth2Authorization)
                 .map(response -> {
                     saveTokens(response);
                     return true;

@@ -112,7 +112,6 @@ import ru.cyvolia.lin.data.unity.utils.RuntimeTypeAdapterFactory;
 import ru.cyvolia.lin.data.unity.utils.UppercaseEnumAdapter;
 import ru.cyvolia.lin.util.StringUtils;
 
-import toothpick.Scope;
 import toothpick.Toothpick;
 
 /**
@@ -136,17 +135,16 @@ public class UnityMessageRepository extends AbstractRepository {
      * re-injection of the field does not rebuild it.
      */
     public UnityMessageRepository() {
-        Scope currentScope = Toothpick.openScope("app scope");
-        Toothpick.inject(this, currentScope);
+        Toothpick.inject(this, Toothpick.openScope("app scope"));
 
         registerIncomingMessages();
-        registerOutgoingMessaegs();
+        registerOutgoingMessages();
 
         // Raw commands from the bridge skip parsing and are merged in unchanged. share() gives all
         // subscribers one upstream subscription, made on the first subscribe and dropped when the
         // last subscriber leaves.
         this.commandObservable = bridge.observeEvent()
-                .map(UnityMessageRepository.this::processMessage)
+                .map(this::processMessage)
                 .mergeWith(bridge.observeRawCommand())
                 .share();
     }
@@ -314,7 +312,7 @@ public class UnityMessageRepository extends AbstractRepository {
     /**
      * Names written into the "name" field of outgoing commands, keyed by command class.
      */
-    private void registerOutgoingMessaegs() {
+    private void registerOutgoingMessages() {
         register(AndroidEditLightCommand.class, "edit_light");
         register(SetLightHeightCommand.class, "set_light_height");
         register(SetLightOverhangCommand.class, "set_light_overhang");

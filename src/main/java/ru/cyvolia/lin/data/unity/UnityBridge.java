@@ -63,12 +63,12 @@ public class UnityBridge {
         return projectManager.getCurrentProjectPath();
     }
 
-    public void onReceiveTexture(String idc, String name,
+    public void onReceiveTexture(String lightId, String name,
                                  int width, int height,
                                  byte[] rgba8888arr,
                                  int platformId) {
-        // TextureCommand takes name before idc, the reverse of this method's parameter order.
-        commandObservable.onNext(new TextureCommand(name, idc, rgba8888arr, width, height));
+        // TextureCommand takes name before lightId, the reverse of this method's parameter order.
+        commandObservable.onNext(new TextureCommand(name, lightId, rgba8888arr, width, height));
     }
 
     public Observable<UnityCommand> observeRawCommand() {

@@ -8,9 +8,9 @@ public class SMSRegisterResponse {
      * Maps the JSON "success" field and is null when the reply lacks it.
      */
     @SerializedName("success")
-    private String id;
+    private String success;
 
-    public String getId() {
-        return id;
+    public String getSuccess() {
+        return success;
     }
 }

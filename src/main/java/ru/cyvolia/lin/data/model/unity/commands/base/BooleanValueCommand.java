@@ -3,7 +3,7 @@ package ru.cyvolia.lin.data.model.unity.commands.base;
 /**
  * Carries a single boolean value alongside the inherited command name.
  */
-public class BooelanValueCommand extends BaseCommand {
+public class BooleanValueCommand extends BaseCommand {
 
     private boolean value;
 }
