@@ -17,12 +17,12 @@ import ru.cyvolia.lin.R;
  * Binds the five views of one article row. Every id must exist in the item layout, or construction
  * throws.
  */
-public class ArticlesAdapter$ServicesViewHolder_ViewBinding implements Unbinder {
+public class ArticlesAdapter$ArticleViewHolder_ViewBinding implements Unbinder {
 
-    private ArticlesAdapter.ServicesViewHolder target;
+    private ArticlesAdapter.ArticleViewHolder target;
 
     @UiThread
-    public ArticlesAdapter$ServicesViewHolder_ViewBinding(ArticlesAdapter.ServicesViewHolder target, View source) {
+    public ArticlesAdapter$ArticleViewHolder_ViewBinding(ArticlesAdapter.ArticleViewHolder target, View source) {
         // The target is kept so unbind can null its fields later. Clearing it marks the binding as
         // used up.
         this.target = target;
@@ -41,7 +41,7 @@ public class ArticlesAdapter$ServicesViewHolder_ViewBinding implements Unbinder 
 
     @Override
     public void unbind() {
-        ArticlesAdapter.ServicesViewHolder target = this.target;
+        ArticlesAdapter.ArticleViewHolder target = this.target;
         // A second unbind throws instead of doing nothing.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import ru.cyvolia.lin.R;
 
 /**
- * Fills mArticlesCount from the holder's item view. Unbind clears it and can run only once.
+ * Fills articlesCountText from the holder's item view. Unbind clears it and can run only once.
  */
 public class ArticlesAdapter$Header_ViewBinding implements Unbinder {
 
@@ -22,8 +22,8 @@ public class ArticlesAdapter$Header_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if articles_count_text_view is missing or is not a TextView.
-        target.mArticlesCount = Utils.findRequiredViewAsType(source, R.id.articles_count_text_view,
-                "field 'mArticlesCount'", TextView.class);
+        target.articlesCountText = Utils.findRequiredViewAsType(source, R.id.articles_count_text_view,
+                "field 'articlesCountText'", TextView.class);
     }
 
     @Override
@@ -32,6 +32,6 @@ public class ArticlesAdapter$Header_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mArticlesCount = null;
+        target.articlesCountText = null;
     }
 }

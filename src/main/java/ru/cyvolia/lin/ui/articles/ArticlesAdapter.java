@@ -44,7 +44,7 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private List<Article> articles;
 
-    public class ServicesViewHolder extends RecyclerView.ViewHolder {
+    public class ArticleViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.user_name)
         TextView userNameTextView;
@@ -61,7 +61,7 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @BindView(R.id.delete_container)
         FrameLayout deleteContainer;
 
-        public ServicesViewHolder(View view) {
+        public ArticleViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
         }
@@ -91,11 +91,11 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         @BindView(R.id.articles_count_text_view)
-        TextView mArticlesCount;
+        TextView articlesCountText;
 
-        public void setUp(int adsCount) {
+        public void setUp(int articleCount) {
             // articles_found must hold exactly one integer placeholder for the count.
-            mArticlesCount.setText(String.format(context.getString(R.string.articles_found), adsCount));
+            articlesCountText.setText(String.format(context.getString(R.string.articles_found), articleCount));
         }
     }
 
@@ -113,7 +113,7 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // if the view under inflation and population is
             // of type ITEM we inflate the article_item layout in that case
         } else if (viewType == TYPE_ITEM) {
-            return new ServicesViewHolder(LayoutInflater.from(parent.getContext())
+            return new ArticleViewHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.article_item, parent, false));
             // if above is not the case
             // we throw a runtime error
@@ -128,13 +128,13 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof Header) {
-            Header HeaderHolder = (Header) holder;
+            Header headerHolder = (Header) holder;
             // A null list is shown as zero articles.
-            HeaderHolder.setUp(articles == null ? 0 : articles.size());
-        } else if (holder instanceof ServicesViewHolder) {
-            ServicesViewHolder ServicesViewHolder = (ServicesViewHolder) holder;
+            headerHolder.setUp(articles == null ? 0 : articles.size());
+        } else if (holder instanceof ArticleViewHolder) {
+            ArticleViewHolder articleHolder = (ArticleViewHolder) holder;
             // Subtract one to skip the header: position 3 shows articles.get(2).
-            ServicesViewHolder.setUp(articles.get(position - 1));
+            articleHolder.setUp(articles.get(position - 1));
         }
     }
 

@@ -38,7 +38,7 @@ public class ArticlesFragment extends ViewFragment implements ArticlesView, Arti
     ArticlesPresenter articlesPresenter;
 
     @BindView(R.id.services_recycler)
-    RecyclerView serviceRecycler;
+    RecyclerView articlesRecycler;
 
     @BindView(R.id.progress_indicator)
     View progressIndicator;
@@ -59,7 +59,7 @@ public class ArticlesFragment extends ViewFragment implements ArticlesView, Arti
         ButterKnife.bind(this, view);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        serviceRecycler.setLayoutManager(linearLayoutManager);
+        articlesRecycler.setLayoutManager(linearLayoutManager);
 
         swipeRefreshView.setOnRefreshListener(this);
     }
@@ -75,7 +75,7 @@ public class ArticlesFragment extends ViewFragment implements ArticlesView, Arti
         // Each load builds a new adapter and replaces the previous one rather than updating it.
         ArticlesAdapter articlesAdapter = new ArticlesAdapter(getActivity(), articles);
         articlesAdapter.setArticleClickListener(this);
-        serviceRecycler.setAdapter(articlesAdapter);
+        articlesRecycler.setAdapter(articlesAdapter);
         swipeRefreshView.setRefreshing(false);
     }
 

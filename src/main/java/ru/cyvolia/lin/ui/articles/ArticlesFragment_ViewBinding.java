@@ -26,8 +26,8 @@ public class ArticlesFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.serviceRecycler =
-                Utils.findRequiredViewAsType(source, R.id.services_recycler, "field 'serviceRecycler'",
+        target.articlesRecycler =
+                Utils.findRequiredViewAsType(source, R.id.services_recycler, "field 'articlesRecycler'",
                         RecyclerView.class);
         target.progressIndicator =
                 Utils.findRequiredView(source, R.id.progress_indicator, "field 'progressIndicator'");
@@ -54,7 +54,7 @@ public class ArticlesFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.serviceRecycler = null;
+        target.articlesRecycler = null;
         target.progressIndicator = null;
         target.swipeRefreshView = null;
 

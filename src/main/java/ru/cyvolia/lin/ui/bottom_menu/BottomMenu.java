@@ -147,7 +147,7 @@ public class BottomMenu extends LinearLayout implements BottomMenuView, ButtonLi
         title.setBackgroundResource(R.color.colorPrimary);
     }
 
-    public void set3xPointTitle() {
+    public void hideTitleIfLayerThreeClosed() {
         if (layerThree.getVisibility() == GONE) {
             title.setVisibility(GONE);
         }
@@ -223,8 +223,8 @@ public class BottomMenu extends LinearLayout implements BottomMenuView, ButtonLi
                 setTextInTitle(R.string.new_object);
             }
         });
-        getLayerThree().setButtonListener((ButtonListener) this);
-        getLayerTwo().setButtonListener((ButtonListener) this);
+        getLayerThree().setButtonListener(this);
+        getLayerTwo().setButtonListener(this);
     }
 
     @Override
@@ -286,13 +286,13 @@ public class BottomMenu extends LinearLayout implements BottomMenuView, ButtonLi
     }
 
     /**
-     * closeThreeLayer() must run before set3xPointTitle(), which hides the title only when layer
+     * closeThreeLayer() must run before hideTitleIfLayerThreeClosed(), which hides the title only when layer
      * three is already GONE. The presenter is null when called from initView(), so no finish
      * command is sent then.
      */
     public void closeMenu() {
         closeThreeLayer();
-        set3xPointTitle();
+        hideTitleIfLayerThreeClosed();
         closeTwoLayer();
         closeOneLayer();
         if(presenter != null) {
@@ -605,8 +605,8 @@ public class BottomMenu extends LinearLayout implements BottomMenuView, ButtonLi
     }
 
     @Override
-    public void onSetOverhang(float angle) {
-        presenter.sendSetLightOverhangCommand(angle);
+    public void onSetOverhang(float overhang) {
+        presenter.sendSetLightOverhangCommand(overhang);
     }
 
     @Override
@@ -640,9 +640,9 @@ public class BottomMenu extends LinearLayout implements BottomMenuView, ButtonLi
     }
 
     @Override
-    public void onLightLayerOpened(String id, String lightType) {
+    public void onLightLayerOpened(String lampId, String lightName) {
         if(!processingExternalCommand) {
-            presenter.sendLightDataCommand(id, lightType);
+            presenter.sendLightDataCommand(lampId, lightName);
         }
     }
 

@@ -34,7 +34,7 @@ public interface ButtonListener {
 
     void onSetTilt(float angle);
 
-    void onSetOverhang(float angle);
+    void onSetOverhang(float overhang);
 
     void onSetLightHeight(float height);
 
@@ -52,9 +52,6 @@ public interface ButtonListener {
 
     void onSelectionMode();
 
-    /**
-     * The implementation names these parameters id and lightType. Argument order matters.
-     */
     void onLightLayerOpened(String lampId, String lightName);
 
     void onLampClicked(String lightName, FormType formType);

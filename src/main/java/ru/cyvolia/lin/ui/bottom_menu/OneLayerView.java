@@ -58,13 +58,13 @@ public class OneLayerView extends LinearLayout {
         ButterKnife.bind(this, view);
 
         DrawableHelper.focusButton(button1layerHighlight, R.drawable.ic_videlit,
-                false, 0.55);
+                false, BottomMenu.RESOLUTION_ICON);
         DrawableHelper.focusButton(button1layerRoad, R.drawable.ic_road,
-                false, 0.55);
+                false, BottomMenu.RESOLUTION_ICON);
         DrawableHelper.focusButton(button1layerLamp, R.drawable.ic_fonar,
-                false, 0.55);
+                false, BottomMenu.RESOLUTION_ICON);
         DrawableHelper.focusButton(button1layerTree, R.drawable.ic_anturag,
-                false, 0.55);
+                false, BottomMenu.RESOLUTION_ICON);
     }
 
     /**
@@ -72,11 +72,11 @@ public class OneLayerView extends LinearLayout {
      */
     public void deFocusingOneLayer() {
         DrawableHelper.focusButton(button1layerLamp, R.drawable.ic_fonar,
-                false, 0.55);
+                false, BottomMenu.RESOLUTION_ICON);
         DrawableHelper.focusButton(button1layerTree, R.drawable.ic_anturag,
-                false, 0.55);
+                false, BottomMenu.RESOLUTION_ICON);
         DrawableHelper.focusButton(button1layerRoad, R.drawable.ic_road,
-                false, 0.55);
+                false, BottomMenu.RESOLUTION_ICON);
         deFocusHighlight();
     }
 
@@ -86,31 +86,31 @@ public class OneLayerView extends LinearLayout {
      */
     public void focusLamp() {
         DrawableHelper.focusButton(button1layerLamp, R.drawable.ic_fonar_white,
-                true, 0.55);
+                true, BottomMenu.RESOLUTION_ICON);
         DrawableHelper.focusButton(button1layerTree, R.drawable.ic_anturag,
-                false, 0.55);
+                false, BottomMenu.RESOLUTION_ICON);
         DrawableHelper.focusButton(button1layerRoad, R.drawable.ic_road,
-                false, 0.55);
+                false, BottomMenu.RESOLUTION_ICON);
         deFocusHighlight();
     }
 
     public void focusTree() {
         DrawableHelper.focusButton(button1layerTree, R.drawable.ic_anturag_white,
-                true, 0.55);
+                true, BottomMenu.RESOLUTION_ICON);
         DrawableHelper.focusButton(button1layerLamp, R.drawable.ic_fonar,
-                false, 0.55);
+                false, BottomMenu.RESOLUTION_ICON);
         DrawableHelper.focusButton(button1layerRoad, R.drawable.ic_road,
-                false, 0.55);
+                false, BottomMenu.RESOLUTION_ICON);
         deFocusHighlight();
     }
 
     public void focusRoad() {
         DrawableHelper.focusButton(button1layerRoad, R.drawable.ic_road_white,
-                true, 0.55);
+                true, BottomMenu.RESOLUTION_ICON);
         DrawableHelper.focusButton(button1layerLamp, R.drawable.ic_fonar,
-                false, 0.55);
+                false, BottomMenu.RESOLUTION_ICON);
         DrawableHelper.focusButton(button1layerTree, R.drawable.ic_anturag,
-                false, 0.55);
+                false, BottomMenu.RESOLUTION_ICON);
         deFocusHighlight();
     }
 
@@ -120,13 +120,13 @@ public class OneLayerView extends LinearLayout {
      */
     public void focusHighlight() {
         DrawableHelper.focusButton(button1layerHighlight, R.drawable.ic_videlit_white,
-                true, 0.55);
+                true, BottomMenu.RESOLUTION_ICON);
         DrawableHelper.focusButton(button1layerRoad, R.drawable.ic_road,
-                false, 0.55);
+                false, BottomMenu.RESOLUTION_ICON);
         DrawableHelper.focusButton(button1layerLamp, R.drawable.ic_fonar,
-                false, 0.55);
+                false, BottomMenu.RESOLUTION_ICON);
         DrawableHelper.focusButton(button1layerTree, R.drawable.ic_anturag,
-                false, 0.55);
+                false, BottomMenu.RESOLUTION_ICON);
         focusingHighlight = true;
     }
 
@@ -136,12 +136,12 @@ public class OneLayerView extends LinearLayout {
      */
     public void deFocusLamp() {
         DrawableHelper.focusButton(button1layerLamp, R.drawable.ic_fonar,
-                false, 0.55);
+                false, BottomMenu.RESOLUTION_ICON);
     }
 
     public void deFocusRoad() {
         DrawableHelper.focusButton(button1layerRoad, R.drawable.ic_road,
-                false, 0.55);
+                false, BottomMenu.RESOLUTION_ICON);
     }
 
     /**
@@ -149,7 +149,7 @@ public class OneLayerView extends LinearLayout {
      */
     public void deFocusHighlight() {
         DrawableHelper.focusButton(button1layerHighlight, R.drawable.ic_videlit,
-                false, 0.55);
+                false, BottomMenu.RESOLUTION_ICON);
         focusingHighlight = false;
     }
 
@@ -160,7 +160,7 @@ public class OneLayerView extends LinearLayout {
 
     public void deFocusTree() {
         DrawableHelper.focusButton(button1layerTree, R.drawable.ic_anturag,
-                false, 0.55);
+                false, BottomMenu.RESOLUTION_ICON);
     }
 
     public void setOnClickListenerHighlight(final OnClickListener onClickListener) {

@@ -168,14 +168,13 @@ public class ThreeLayerView extends LayerBase {
     getLayerProp().setFormType(FormType.PYLONE);
 
     // Delete and close use a larger icon scale (1.2) than the layer button (0.55).
-    DrawableHelper.insertImageAndColor(delete, R.drawable.ic_delete, 1.2);
-    DrawableHelper.insertImageAndColor(close, R.drawable.ic_adjust, 1.2);
-    DrawableHelper.insertImage(buttonLayer, R.drawable.layers_black, 0.55);
+    DrawableHelper.insertImageAndColor(delete, R.drawable.ic_delete, BottomMenu.RESOLUTION_ICON_THREE_LAYER);
+    DrawableHelper.insertImageAndColor(close, R.drawable.ic_adjust, BottomMenu.RESOLUTION_ICON_THREE_LAYER);
+    DrawableHelper.insertImage(buttonLayer, R.drawable.layers_black, BottomMenu.RESOLUTION_ICON);
 
-    LayerButtonGroup grp = new LayerButtonGroup(0.55, new LayerButton[]{
+    addButtons(new LayerButtonGroup(BottomMenu.RESOLUTION_ICON, new LayerButton[]{
         new LayerButton(buttonLayer, R.drawable.layers_black, button -> showLayerDialog(button))
-    });
-    addButtons(grp);
+    }));
 
     // The listener is looked up at click time, so it can be set after construction.
     delete.setOnClickListener((view1) -> getButtonListener().onDelete());
@@ -234,7 +233,7 @@ public class ThreeLayerView extends LayerBase {
    */
   private void openLayers(View ... views) {
     List<View> viewsLst = Arrays.asList(views);
-    boolean closed = true;
+    boolean allOpened = true;
     for (LayerBase l : allLayers) {
       if (!viewsLst.contains(l)) {
         if (l.getVisibility() != GONE) {
@@ -244,7 +243,7 @@ public class ThreeLayerView extends LayerBase {
       } else if (!l.isLayerVisible()) {
         // The non-short-circuit &= makes every requested panel receive onLayerOpened, even after
         // one has returned false.
-        closed &= l.onLayerOpened();
+        allOpened &= l.onLayerOpened();
       }
     }
     // Every requested view is shown, including non-panel views such as the layer button and the
@@ -255,7 +254,7 @@ public class ThreeLayerView extends LayerBase {
     // This view's own onLayerOpened, which also notifies the listener through onLayerThreeOpened.
     onLayerOpened();
 
-    if (!closed) {
+    if (!allOpened) {
       getButtonListener().onClose();
     }
   }
@@ -336,8 +335,8 @@ public class ThreeLayerView extends LayerBase {
    */
   @Override
   public boolean onLayerOpened() {
-    boolean closed = super.onLayerOpened();
+    boolean opened = super.onLayerOpened();
     getButtonListener().onLayerThreeOpened();
-    return closed;
+    return opened;
   }
 }

@@ -77,21 +77,21 @@ public class TwoLayerView extends LayerBase {
 
         // All three groups use the same 0.55 value and the same click handler, so the group a
         // button sits in changes only its layout, not its behaviour.
-        addButtons(new LayerButtonGroup(0.55, button -> clickButton(button), new LayerButton[]{
+        addButtons(new LayerButtonGroup(BottomMenu.RESOLUTION_ICON, button -> clickButton(button), new LayerButton[]{
                 new LayerButton(ObjectType.LINE_ROAD, buttonTwoLine, R.drawable.ic_primaya),
                 new LayerButton(ObjectType.ARC, buttonTwoCurve, R.drawable.ic_krivaya),
                 new LayerButton(ObjectType.ELLIPSE, buttonTwoCircle, R.drawable.ic_kolco),
                 new LayerButton(ObjectType.CROSS_CIRC, buttonTwoSquare, R.drawable.ic_square)
         }));
 
-        addButtons(new LayerButtonGroup(0.55, button -> clickButton(button), new LayerButton[]{
+        addButtons(new LayerButtonGroup(BottomMenu.RESOLUTION_ICON, button -> clickButton(button), new LayerButton[]{
                 new LayerButton(ObjectType.TREE_PYR, buttonTwoTree, R.drawable.ic_tree),
                 new LayerButton(ObjectType.SIGN_MAIN_ROAD, buttonTwoTriangle, R.drawable.ic_triangle),
                 new LayerButton(ObjectType.BUSH_1, buttonTwoBush, R.drawable.ic_bush),
                 new LayerButton(ObjectType.CAR_2, buttonTwoAuto, LayerButton.NO_ICON)
         }));
 
-        addButtons(new LayerButtonGroup(0.55, button -> clickButton(button), new LayerButton[]{
+        addButtons(new LayerButtonGroup(BottomMenu.RESOLUTION_ICON, button -> clickButton(button), new LayerButton[]{
                 new LayerButton(ObjectType.LIGHT, buttonTwoProp, R.drawable.ic_na_opore),
                 new LayerButton(ObjectType.LIGHT_MAST, buttonTwoMast, R.drawable.ic_fonar),
                 new LayerButton(ObjectType.LIGHT_TORCHERE, buttonTwoTorchere, R.drawable.ic_na_torshere)
@@ -104,8 +104,7 @@ public class TwoLayerView extends LayerBase {
      */
     private void clickButton(LayerButton button) {
         button.setUnSelected();
-        ObjectType id = (ObjectType) button.getId();
-        getButtonListener().onClickToEdit(id);
+        getButtonListener().onClickToEdit((ObjectType) button.getId());
     }
 
     public int getVisibilityLampLayer() {

@@ -20,6 +20,7 @@ import ru.cyvolia.lin.R;
 import ru.cyvolia.lin.ui.bottom_menu.DrawableHelper;
 import ru.cyvolia.lin.ui.bottom_menu.three_layers.LayerButton;
 import ru.cyvolia.lin.ui.bottom_menu.three_layers.RoadLayerType;
+import ru.cyvolia.lin.ui.bottom_menu.BottomMenu;
 
 /**
  * Four-button menu for changing layer order. Each button reports a RoadLayerType and then closes
@@ -65,22 +66,22 @@ public class LayerDialog extends ModellesDialog {
         // setCompoundDrawables draws with the drawable's existing bounds, unlike the
         // WithIntrinsicBounds variant. The 0.7 factor is passed to resizeDrawable.
         foreground.setCompoundDrawables(
-        		DrawableHelper.resizeDrawable(context, R.drawable.na_peredniy_plan, 0.7), 
+        		DrawableHelper.resizeDrawable(context, R.drawable.na_peredniy_plan, BottomMenu.RESOLUTION_ICON_DIALOG), 
         		null, 
         		null, 
         		null);
         moveForward.setCompoundDrawables(
-        		DrawableHelper.resizeDrawable(context, R.drawable.peremestit, 0.7), 
+        		DrawableHelper.resizeDrawable(context, R.drawable.peremestit, BottomMenu.RESOLUTION_ICON_DIALOG), 
         		null, 
         		null, 
         		null);
         background.setCompoundDrawables(
-        		DrawableHelper.resizeDrawable(context, R.drawable.nazad, 0.7), 
+        		DrawableHelper.resizeDrawable(context, R.drawable.nazad, BottomMenu.RESOLUTION_ICON_DIALOG), 
         		null, 
         		null, 
         		null);
         moveBackwards.setCompoundDrawables(
-        		DrawableHelper.resizeDrawable(context, R.drawable.peremestit_nazad, 0.7), 
+        		DrawableHelper.resizeDrawable(context, R.drawable.peremestit_nazad, BottomMenu.RESOLUTION_ICON_DIALOG), 
         		null, 
         		null, 
         		null);
@@ -106,7 +107,7 @@ public class LayerDialog extends ModellesDialog {
 
 
 	@OnClick(R.id.foreground)
-	public void onClickForeGround(View view){
+	public void onClickForeground(View view){
 		// The listener runs before hide(), so the selection is delivered before the dismiss
 		// callback.
 		listener.onSelected(RoadLayerType.FOREGROUND);

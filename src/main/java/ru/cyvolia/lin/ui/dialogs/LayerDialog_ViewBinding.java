@@ -34,7 +34,7 @@ public class LayerDialog_ViewBinding implements Unbinder {
     View view;
     // Each block finds the required view, casts it to Button, stores it and attaches a debounced
     // listener. A missing id throws, naming the field and the method.
-    view = Utils.findRequiredView(source, R.id.foreground, "field 'foreground' and method 'onClickForeGround'");
+    view = Utils.findRequiredView(source, R.id.foreground, "field 'foreground' and method 'onClickForeground'");
     target.foreground = Utils.castView(view, R.id.foreground, "field 'foreground'", Button.class);
     view7f0900f6 = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has handled the
@@ -42,7 +42,7 @@ public class LayerDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickForeGround(p0);
+        target.onClickForeground(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.move_forward, "field 'moveForward' and method 'onClickForward'");

@@ -12,14 +12,14 @@ public abstract class ModellesDialog implements DialogInterface.OnDismissListene
     /**
      * The id of the button this dialog belongs to, returned by getButtonId.
      */
-    private final Object objectId;
+    private final Object buttonId;
 
     private Dialog dialog;
     protected DialogDismissListener dismissListener;
 
 
-    protected ModellesDialog(Object objectId) {
-    	this.objectId = objectId;
+    protected ModellesDialog(Object buttonId) {
+    	this.buttonId = buttonId;
     }
 
     public ModellesDialog create(Context context) {
@@ -33,7 +33,7 @@ public abstract class ModellesDialog implements DialogInterface.OnDismissListene
     protected abstract Dialog createDialog(Context context);
 
     @Override
-    public void onDismiss(DialogInterface arg0) {
+    public void onDismiss(DialogInterface dialogInterface) {
         // A null listener is allowed and simply skipped.
         if (dismissListener != null) {
         	dismissListener.onDismiss();
@@ -72,7 +72,7 @@ public abstract class ModellesDialog implements DialogInterface.OnDismissListene
     }
 
 	public Object getButtonId() {
-		return objectId;
+		return buttonId;
 	}
 
 	public void update() {

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import ru.cyvolia.lin.R;
 import ru.cyvolia.lin.ui.bottom_menu.DrawableHelper;
 import ru.cyvolia.lin.ui.bottom_menu.three_layers.LayerButton;
+import ru.cyvolia.lin.ui.bottom_menu.BottomMenu;
 
 /**
  * Keypad dialog for a width from 1 to 30 with at most two decimals. The value is reported on OK,
@@ -27,7 +28,7 @@ public class RoadWidthDialog extends ModellesDialog {
 
 	private static final String TAG = "RoadWidthDialog";
 	private static final int MIN = 1;
-	private static final int MAX_30 = 30;
+	private static final int MAX = 30;
 	@BindView(R.id.input_text)
     TextView size;
 	@BindView(R.id.point)
@@ -65,7 +66,7 @@ public class RoadWidthDialog extends ModellesDialog {
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_calculations, null);
         ButterKnife.bind(this, contentView);
         size.setCompoundDrawables
-		(null, null, DrawableHelper.resizeDrawable(context, R.drawable.ic_m, 0.55), 
+		(null, null, DrawableHelper.resizeDrawable(context, R.drawable.ic_m, BottomMenu.RESOLUTION_ICON), 
 				null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(contentView);
@@ -108,7 +109,7 @@ public class RoadWidthDialog extends ModellesDialog {
 				// "3" plus 1 gives 31, which is rejected.
 				float res = Float.valueOf(string + (digit));
 				if ((MIN <= res)
-						&& res <= MAX_30)
+						&& res <= MAX)
 				{
 					// at most two digits after the decimal point
 					if( (point = string.indexOf(".")) != -1){
@@ -171,7 +172,7 @@ public class RoadWidthDialog extends ModellesDialog {
 				return;
 			}
 			// 30 is the maximum, so "30" cannot take a fractional part.
-			if(string.equals(Integer.toString(MAX_30))){
+			if(string.equals(Integer.toString(MAX))){
 				return;
 			}
 			size.setText(string + ".");

@@ -114,7 +114,7 @@ public class SizeSeekbarDialog extends ModellesDialog {
         return this;
     }
 
-    public SizeSeekbarDialog formatToHundreds() {
+    public SizeSeekbarDialog formatToHundredths() {
         formatter = Formatter.TWO;
         return this;
     }
@@ -161,8 +161,7 @@ public class SizeSeekbarDialog extends ModellesDialog {
                     dialog.cancel();
                 })
                 .setPositiveButton(R.string.ok, (dialog, id) -> {
-                    float size = progressToFloat(seekBar.getProgress());
-                    listener.onOk(size);
+                    listener.onOk(progressToFloat(seekBar.getProgress()));
                 });
         builder.setOnDismissListener(this);
         initListeners(builder);
@@ -254,8 +253,7 @@ public class SizeSeekbarDialog extends ModellesDialog {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 size.setText(progressToString(progress));
-                float value = progressToFloat(seekBar.getProgress());
-                listener.onOk(value);
+                listener.onOk(progressToFloat(seekBar.getProgress()));
             }
 
             @Override

@@ -31,15 +31,15 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         }
     }
 
-    public void addAllEntities(List<T> entities) {
-        addAllEntities(entities, true);
+    public void setEntities(List<T> entities) {
+        setEntities(entities, true);
     }
 
     /**
      * Replaces the whole contents. needNotify false leaves the RecyclerView unaware until
      * something notifies it.
      */
-    public void addAllEntities(List<T> list, boolean needNotify) {
+    public void setEntities(List<T> list, boolean needNotify) {
         entities.clear();
         entities.addAll(list);
         if (needNotify)

@@ -8,5 +8,5 @@ public interface BaseRecyclerAdapterInterface<T> {
 
     void updateEntity(T entity);
 
-    void addAllEntities(List<T> entities);
+    void setEntities(List<T> entities);
 }

@@ -23,6 +23,7 @@ import ru.cyvolia.lin.presentation.example_projects.ExampleProjectsPresenter;
 import ru.cyvolia.lin.presentation.example_projects.ExampleProjectsView;
 import ru.cyvolia.lin.presentation.example_projects.LightGroupDto;
 import ru.cyvolia.lin.presentation.example_projects.LightSectionDto;
+import ru.cyvolia.lin.ui.main.MainActivity;
 import ru.cyvolia.lin.ui.toolbar.ToolbarSettingsView;
 import ru.cyvolia.lin.ui.view.ViewActivity;
 
@@ -79,7 +80,7 @@ public class ExampleProjectsActivity extends ViewActivity implements ExampleProj
     private void openTemplate(String templateId) {
         Intent intent = new Intent();
         // The caller reads the chosen id from the TEMPLATE_ID extra of a RESULT_OK result.
-        intent.putExtra("TEMPLATE_ID", templateId);
+        intent.putExtra(MainActivity.TEMPLATE_ID, templateId);
         setResult(RESULT_OK, intent);
         this.finish();
     }
@@ -101,14 +102,14 @@ public class ExampleProjectsActivity extends ViewActivity implements ExampleProj
 
     @Override
     public void updateSections(List<LightSectionDto> sections) {
-        sectionView.getAdapter().addAllEntities(sections);
+        sectionView.getAdapter().setEntities(sections);
     }
 
     @Override
     public void updateLights(LightSectionDto sectionDto, List<LightGroupDto> lights) {
         // The section is remembered so later light marks can be reported against it.
         this.currentSection = sectionDto;
-        lightView.getAdapter().addAllEntities(lights);
+        lightView.getAdapter().setEntities(lights);
     }
 
     @Override
@@ -123,7 +124,7 @@ public class ExampleProjectsActivity extends ViewActivity implements ExampleProj
 
     @Override
     public void updateTemplates(List<Template> templates) {
-        projectsView.getAdapter().addAllEntities(templates);
+        projectsView.getAdapter().setEntities(templates);
         // The placeholder text shows only when the list is empty.
         noProjectsText.setVisibility(templates.isEmpty() ? View.VISIBLE : View.GONE);
     }
@@ -154,14 +155,14 @@ public class ExampleProjectsActivity extends ViewActivity implements ExampleProj
     }
 
     @Override
-    public void onSectionMarked(LightSectionDto section, boolean isSelected, boolean isAll) {
-        presenter.onSectionMarked(section, isSelected, isAll);
+    public void onSectionMarked(LightSectionDto section, boolean isChecked, boolean isSelected) {
+        presenter.onSectionMarked(section, isChecked, isSelected);
     }
 
     @Override
-    public void onLightMarked(String id, boolean isSelected) {
+    public void onLightMarked(String id, boolean isChecked) {
         // Passes the section last shown by updateLights, which is null before the first one.
-        presenter.onLightMarked(currentSection, id, isSelected);
+        presenter.onLightMarked(currentSection, id, isChecked);
     }
 
     @Override

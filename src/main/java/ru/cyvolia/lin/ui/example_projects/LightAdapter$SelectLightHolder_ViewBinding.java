@@ -10,10 +10,10 @@ import butterknife.internal.Utils;
 
 import ru.cyvolia.lin.R;
 
-public class LightAdapter$SelectlightHolder_ViewBinding implements Unbinder {
-    private LightAdapter.SelectlightHolder target;
+public class LightAdapter$SelectLightHolder_ViewBinding implements Unbinder {
+    private LightAdapter.SelectLightHolder target;
 
-    public LightAdapter$SelectlightHolder_ViewBinding(LightAdapter.SelectlightHolder target, View source) {
+    public LightAdapter$SelectLightHolder_ViewBinding(LightAdapter.SelectLightHolder target, View source) {
         this.target = target;
 
         // Each lookup fails with an error naming the field if the item layout lacks the id or
@@ -25,7 +25,7 @@ public class LightAdapter$SelectlightHolder_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        LightAdapter.SelectlightHolder target = this.target;
+        LightAdapter.SelectLightHolder target = this.target;
         // Unbinding is allowed only once. A second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

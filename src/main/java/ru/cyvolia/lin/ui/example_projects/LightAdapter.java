@@ -16,7 +16,7 @@ import ru.cyvolia.lin.R;
 import ru.cyvolia.lin.presentation.example_projects.LightGroupDto;
 import ru.cyvolia.lin.util.ImageUtils;
 
-public class LightAdapter extends BaseRecyclerAdapter<LightGroupDto, LightAdapter.SelectlightHolder> {
+public class LightAdapter extends BaseRecyclerAdapter<LightGroupDto, LightAdapter.SelectLightHolder> {
 
 
     private UpdateRecyclerListener listener;
@@ -26,13 +26,13 @@ public class LightAdapter extends BaseRecyclerAdapter<LightGroupDto, LightAdapte
     }
 
     @Override
-    public SelectlightHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public SelectLightHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.select_lightings_item, parent, false);
-        return new SelectlightHolder(v);
+        return new SelectLightHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(SelectlightHolder holder, int position) {
+    public void onBindViewHolder(SelectLightHolder holder, int position) {
         // Holders are recycled, so both listeners are set again on every bind to capture this
         // position's group.
         LightGroupDto groupDto = entities.get(position);
@@ -47,7 +47,7 @@ public class LightAdapter extends BaseRecyclerAdapter<LightGroupDto, LightAdapte
                 listener.onLightMarked(groupDto.getGroup().getId(), holder.isChecked()));
     }
 
-   class SelectlightHolder extends RecyclerView.ViewHolder {
+   class SelectLightHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.image_container)
         ImageView imageContainer;
@@ -57,7 +57,7 @@ public class LightAdapter extends BaseRecyclerAdapter<LightGroupDto, LightAdapte
         @BindView(R.id.text)
         TextView text;
 
-        public SelectlightHolder(View itemView) {
+        public SelectLightHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

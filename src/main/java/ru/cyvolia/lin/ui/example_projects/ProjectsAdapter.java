@@ -39,8 +39,8 @@ public class ProjectsAdapter extends BaseRecyclerAdapter<Template, ProjectsAdapt
     }
 
     @Override
-    public void addAllEntities(List<Template> entitiesList) {
-        super.addAllEntities(entitiesList);
+    public void setEntities(List<Template> entitiesList) {
+        super.setEntities(entitiesList);
         for(Template template : entitiesList) {
             if (template.getId().equals(selectedId)) {
                 return;

@@ -33,8 +33,8 @@ public class SectionAdapter extends BaseRecyclerAdapter<LightSectionDto, Section
     }
 
     @Override
-    public void addAllEntities(List<LightSectionDto> entitiesList) {
-        super.addAllEntities(entitiesList);
+    public void setEntities(List<LightSectionDto> entitiesList) {
+        super.setEntities(entitiesList);
         if (!entitiesList.isEmpty() && selectedId == null) {
             selectedId = entitiesList.get(0).getSection().getId();
         }

@@ -42,12 +42,12 @@ public class DialogManager {
   }
 
   public void showSaveProjectDialog(@Nullable String projectName, @NonNull OkStringListener listener) {
-    choseProjectNameDialog(projectName, R.string.save_project, R.string.save, listener);
+    showProjectNameDialog(projectName, R.string.save_project, R.string.save, listener);
   }
 
   public void showCreateProjectDialog(@NonNull OkStringListener listener) {
     // Starts with an empty name field, unlike save, which pre-fills the current name.
-    choseProjectNameDialog("", R.string.create, R.string.create, listener);
+    showProjectNameDialog("", R.string.create, R.string.create, listener);
   }
 
   public void showConfirmOverwriteDialog(@NonNull OkListener replaceListener, @NonNull OkListener renameListener) {
@@ -86,8 +86,8 @@ public class DialogManager {
       builder.setMessage(R.string.no_projects_dialog_message);
     } else {
       // Labels may be cut, but the listener gets the full name from projectNames. This works only
-      // because getProjectsLengthMax keeps order and count.
-      builder.setItems(getProjectsLengthMax(projectNames).toArray(new String[0]),
+      // because shortenProjectNames keeps order and count.
+      builder.setItems(shortenProjectNames(projectNames).toArray(new String[0]),
           (dialog, which) -> showConfirmDeleteDialog(() -> listener.run(projectNames.get(which))));
     }
     DialogHelper.setProjectDialogsBehaviour(builder.create()).show();
@@ -97,7 +97,7 @@ public class DialogManager {
    * Returns one label per name, in the same order. A 60-character name becomes its first 50
    * characters plus "...", 53 in all; a name of exactly 50 stays as is.
    */
-  private List<String> getProjectsLengthMax(List<String> projectNames) {
+  private List<String> shortenProjectNames(List<String> projectNames) {
     List<String> list = new ArrayList<>();
     for (String name : projectNames) {
       if (name.length() > MAX_LENGTH) {
@@ -118,7 +118,7 @@ public class DialogManager {
       builder.setMessage(R.string.no_projects_dialog_message);
     } else {
       // Opens at once with the full name; unlike delete, there is no confirmation step.
-      builder.setItems(getProjectsLengthMax(projectNames).toArray(new String[0]), (dialog, which) -> {
+      builder.setItems(shortenProjectNames(projectNames).toArray(new String[0]), (dialog, which) -> {
         listener.run(projectNames.get(which));
       });
     }
@@ -151,7 +151,7 @@ public class DialogManager {
    * Shared by the create and save dialogs. The caret goes to the end of the pre-filled name. The
    * text is passed on untrimmed, so callers must check for a blank name.
    */
-  private void choseProjectNameDialog(@Nullable String projectName, int title, int positiveButton,
+  private void showProjectNameDialog(@Nullable String projectName, int title, int positiveButton,
       @NonNull OkStringListener listener) {
     View view = LayoutInflater.from(context).inflate(R.layout.dialog_create, null);
 

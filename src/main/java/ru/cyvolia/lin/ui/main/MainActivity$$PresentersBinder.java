@@ -33,8 +33,7 @@ public class MainActivity$$PresentersBinder extends moxy.PresenterBinder<MainAct
     @Override
     public MvpPresenter<?> providePresenter(MainActivity target) {
       // A new presenter each time Moxy asks; Moxy decides when to reuse one.
-      MvpPresenter<?> result = new MainPresenter();
-      return result;
+      return new MainPresenter();
     }
   }
 }

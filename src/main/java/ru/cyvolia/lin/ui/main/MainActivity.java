@@ -267,15 +267,15 @@ public class MainActivity extends ViewActivity implements MainView, NavigationVi
   }
 
   private void shareProjectClicked() {
-    saveUnmodified(() -> presenter.shareProject());
+    checkUnsavedChanges(() -> presenter.shareProject());
   }
 
   private void openProjectClicked() {
-    saveUnmodified(() -> dialogManager.showOpenProjectsDialog(presenter.getProjectList(), projectName -> presenter.openProject(projectName)));
+    checkUnsavedChanges(() -> dialogManager.showOpenProjectsDialog(presenter.getProjectList(), projectName -> presenter.openProject(projectName)));
   }
 
   public void openExamples(){
-    saveUnmodified(() -> openExamplesWithoutSave());
+    checkUnsavedChanges(() -> openExamplesWithoutSave());
   }
 
   public void openExamplesWithoutSave() {
@@ -291,13 +291,13 @@ public class MainActivity extends ViewActivity implements MainView, NavigationVi
       presenter.createTutorialProject();
       new Handler().postDelayed(() -> openBottomMenu(), 500);
     } else {
-      saveUnmodified(() -> dialogManager.showCreateProjectDialog(projectName -> {
+      checkUnsavedChanges(() -> dialogManager.showCreateProjectDialog(projectName -> {
         // A blank or whitespace-only name shows a warning, and OK restarts the whole create flow.
         if (projectName.trim().isEmpty()) {
           dialogManager.showEmptyNameProject(() -> createProjectClicked());
 
         } else {
-          // The current project was already saved or not, as chosen in saveUnmodified.
+          // The current project was already saved or not, as chosen in checkUnsavedChanges.
           checkExisting(projectName, () -> presenter.createProject(projectName), () -> createProjectClicked());
         }
       }));
@@ -331,7 +331,7 @@ public class MainActivity extends ViewActivity implements MainView, NavigationVi
    * Runs onAllow at once when nothing changed. Otherwise Save saves first and Don't save skips
    * saving; both then continue. Cancel drops the action.
    */
-  private void saveUnmodified(Runnable onAllow) {
+  private void checkUnsavedChanges(Runnable onAllow) {
     if (!isModified) {
       onAllow.run();
     } else {
@@ -363,7 +363,7 @@ public class MainActivity extends ViewActivity implements MainView, NavigationVi
   public void closeTwoLayers() {
     bottomMenu.closeOneLayer();
     bottomMenu.closeTwoLayer();
-    bottomMenu.set3xPointTitle();
+    bottomMenu.hideTitleIfLayerThreeClosed();
   }
 
   @Override
@@ -439,9 +439,9 @@ public class MainActivity extends ViewActivity implements MainView, NavigationVi
   }
 
   @Override
-  public void blockUi(boolean enabled) {
-    showProgressIndicator(enabled);
-    if (enabled) {
+  public void blockUi(boolean block) {
+    showProgressIndicator(block);
+    if (block) {
       // While blocked, the window ignores all touches, and the progress indicator is shown.
       getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
           WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

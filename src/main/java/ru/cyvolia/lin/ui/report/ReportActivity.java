@@ -47,7 +47,7 @@ public class ReportActivity extends BaseActivity implements ReportView {
    * Every emission restarts the debounce timer, so only the last scroll event in a burst triggers
    * a hide.
    */
-  private BehaviorSubject<Boolean> scroolChanged = BehaviorSubject.create();
+  private BehaviorSubject<Boolean> scrollChanged = BehaviorSubject.create();
   private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
   @Override protected void onCreate(Bundle savedInstanceState) {
@@ -78,7 +78,7 @@ public class ReportActivity extends BaseActivity implements ReportView {
   private void initScroll() {
     // The debounce timer fires on a background scheduler, so the hide is moved to the main thread
     // before the view is touched.
-    compositeDisposable.add(scroolChanged.debounce(100, TimeUnit.MILLISECONDS)
+    compositeDisposable.add(scrollChanged.debounce(100, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(aBoolean -> hidePageNumber()));
   }
@@ -131,7 +131,7 @@ public class ReportActivity extends BaseActivity implements ReportView {
           // shown there.
           if (page != 0 || positionOffset != 0) {
             showPageNumber();
-            scroolChanged.onNext(true);
+            scrollChanged.onNext(true);
           }
         })
         .onLoad(pageCount -> updatePageNumber())
@@ -142,7 +142,7 @@ public class ReportActivity extends BaseActivity implements ReportView {
     toolbarReport.setNameScreen(getString(R.string.view_report));
     toolbarReport.setDoneVisible(false);
     toolbarReport.setShareVisible(true);
-    toolbarReport.setShareOnClickListener(view1 -> startSharingProject());
+    toolbarReport.setShareOnClickListener(view -> startSharingProject());
     toolbarReport.setExitOnClickListener(view -> finish());
   }
 

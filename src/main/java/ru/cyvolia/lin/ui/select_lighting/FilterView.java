@@ -3,7 +3,6 @@ package ru.cyvolia.lin.ui.select_lighting;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -77,8 +76,7 @@ public class FilterView extends LinearLayout {
      */
     private void initView(Context context) {
         powerStringFormat = getResources().getString(R.string.wattage_format);
-        final ViewGroup rootViewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.filter_view, this, true);
-        ButterKnife.bind(this, rootViewGroup);
+        ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.filter_view, this, true));
         initPower();
         initFilterParameters();
     }
@@ -126,7 +124,7 @@ public class FilterView extends LinearLayout {
         // One row for every luminance type. A row is checked only if the filter's type list
         // contains that type, so an empty list gives all rows unchecked.
         List<FilterParamItem> items = Stream.of(LuminanceType.getAllTypes()).map(type -> new FilterParamItem(type, filter.getTypes().contains(type))).toList();
-        filterAdapter.addAllEntities(items);
+        filterAdapter.setEntities(items);
 
         minPower.setText(formatWattage(filter.getMinWatt()));
         maxPower.setText(formatWattage(filter.getMaxWatt()));

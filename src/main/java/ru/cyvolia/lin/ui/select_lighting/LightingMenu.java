@@ -3,7 +3,6 @@ package ru.cyvolia.lin.ui.select_lighting;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
@@ -57,8 +56,7 @@ public class LightingMenu extends LinearLayout {
      * No item animator, so adapter updates apply with no change animation.
      */
     private void initView(Context context) {
-        final ViewGroup rootViewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.lightings_menu, this, true);
-        ButterKnife.bind(this, rootViewGroup);
+        ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.lightings_menu, this, true));
         initItems();
         lightGroups.setItemAnimator(null);
     }

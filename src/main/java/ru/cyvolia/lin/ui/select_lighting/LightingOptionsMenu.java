@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -100,8 +99,7 @@ public class LightingOptionsMenu extends LinearLayout {
     }
 
     private void initView(Context context) {
-        final ViewGroup rootViewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.lighting_options_menu, this, true);
-        ButterKnife.bind(this, rootViewGroup);
+        ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.lighting_options_menu, this, true));
         initKSS();
         // linMobileAnalytics stays null until this injection, which runs after the views are
         // bound.

@@ -3,7 +3,6 @@ package ru.cyvolia.lin.ui.select_lighting;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -44,8 +43,7 @@ public class ParameterItemView extends RelativeLayout {
     private void initView(Context context) {
         // Inflated straight into this layout, so the name and value views are children of this
         // view.
-        final ViewGroup rootViewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.parameters_item, this, true);
-        ButterKnife.bind(this, rootViewGroup);
+        ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.parameters_item, this, true));
     }
 
     /**

@@ -89,20 +89,20 @@ public class ParametersLampView extends ScrollView {
    * A parameter code that paramMap does not know keeps the raw code as its name and gets a null
    * unit, so such a code still gets a row.
    */
-  public void setLightDescription(LightDataDto descr) {
-    List<ParameterItem> items = Stream.of(descr.descr.getAllParameters())
+  public void setLightDescription(LightDataDto dto) {
+    List<ParameterItem> items = Stream.of(dto.descr.getAllParameters())
       .map(s -> {
-        ParamDescr pd = descr.paramMap.getByCode(s.first);
+        ParamDescr pd = dto.paramMap.getByCode(s.first);
         return new ParameterItem(pd == null ? s.first : pd.getName(), s.second, pd == null ? null : pd.getUnit());
       })
       .toList();
-    adapter.addAllEntities(items);
+    adapter.setEntities(items);
     // The caption is description_title followed directly by the group description, with no
     // separator added here.
-    String wikiLink = getResources().getString(R.string.description_title) +
-      descr.group.getGroup().getDescription();
-    wikiLamp.setText(wikiLink);
-    ImageUtils.setImageFromFile(imageLamp, descr.group.getIconPath());
+    String description = getResources().getString(R.string.description_title) +
+      dto.group.getGroup().getDescription();
+    wikiLamp.setText(description);
+    ImageUtils.setImageFromFile(imageLamp, dto.group.getIconPath());
   }
 
 }

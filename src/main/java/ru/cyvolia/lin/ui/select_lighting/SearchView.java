@@ -120,7 +120,7 @@ public class SearchView extends LinearLayout implements SearchViewListener {
     search.setCompoundDrawables(null, null, img, null);
   }
 
-  public void setTextWatcher(TextWatcher watcher) {
+  public void addTextWatcher(TextWatcher watcher) {
     search.addTextChangedListener(watcher);
   }
 }

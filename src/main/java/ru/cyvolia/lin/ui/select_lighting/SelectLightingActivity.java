@@ -132,7 +132,7 @@ public class SelectLightingActivity extends BaseActivity implements SelectLighti
   }
 
   private void initSearchView() {
-    searchView.setTextWatcher(
+    searchView.addTextWatcher(
       new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -201,9 +201,9 @@ public class SelectLightingActivity extends BaseActivity implements SelectLighti
   }
 
   @Override
-  public void select(LuminanceType type, LightDataDto d) {
-    lightMenuView.select(type, d.descr.getId());
-    lightingOptionsMenu.setLight(d);
+  public void select(LuminanceType type, LightDataDto dto) {
+    lightMenuView.select(type, dto.descr.getId());
+    lightingOptionsMenu.setLight(dto);
   }
 
   @Override
@@ -212,8 +212,8 @@ public class SelectLightingActivity extends BaseActivity implements SelectLighti
   }
 
   @Override
-  public void setKSS(String kssId, KSSType type, Bitmap bmp) {
-    lightingOptionsMenu.setKSS(kssId, type, bmp);
+  public void setKSS(String lightId, KSSType type, Bitmap bmp) {
+    lightingOptionsMenu.setKSS(lightId, type, bmp);
   }
 
   @Override

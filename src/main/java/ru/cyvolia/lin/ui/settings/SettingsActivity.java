@@ -29,6 +29,7 @@ import ru.cyvolia.lin.ui.base.BaseActivity;
 import ru.cyvolia.lin.ui.bottom_menu.three_layers.LayerButton;
 import ru.cyvolia.lin.ui.bottom_menu.three_layers.LayerButtonGroup;
 import ru.cyvolia.lin.ui.toolbar.ToolbarSettingsView;
+import ru.cyvolia.lin.ui.bottom_menu.BottomMenu;
 
 /**
  * Edits stay in the views until Done is pressed; only then does applySettings send them to the
@@ -131,17 +132,17 @@ public class SettingsActivity
     private LayerButtonGroup groundButtons;
     private LayerButtonGroup roadButtons;
 
-    private List<LayerButtonGroup> buttons = new ArrayList<>();
+    private List<LayerButtonGroup> buttonGroups = new ArrayList<>();
 
-    private ParamBinder[] paramViews;
+    private ParamBinder[] paramBinders;
     private Map<StepView, View> stepViews = new HashMap<>();
 
     /**
      * Offsets for the seek bars. Bar position 0 shows and sends 30 for the work area sizes, and 1
      * for the grid step.
      */
-    private int MIN = 30;
-    private int MIN_1 = 1;
+    private int MIN_WORK_AREA_SIZE = 30;
+    private int MIN_GRID_STEP = 1;
 
 
     /**
@@ -214,7 +215,7 @@ public class SettingsActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         // Binding must come before the init calls, because they all use the bound fields.
-        // initBinding must come before initSeekBar, which iterates paramViews.
+        // initBinding must come before initSeekBar, which iterates paramBinders.
         ButterKnife.bind(this);
         initBinding();
         initToolbar();
@@ -226,16 +227,16 @@ public class SettingsActivity
     private void initBinding() {
         // applyParameter matches commands to this list by parameter. A command for a parameter not
         // listed here is ignored.
-        paramViews = new ParamBinder[]{
+        paramBinders = new ParamBinder[]{
                 new SwitchBinder(switchRuler, Parameter.ENABLE_RULES),
                 new SwitchBinder(switchPhotometry, Parameter.IES_SHOW_IN_SCENE),
                 new SwitchBinder(switchWire, Parameter.IES_SHOW_LINES),
                 new SwitchBinder(showSolid, Parameter.IES_SHOW_SOLID),
                 new SwitchBinder(showAxis, Parameter.IES_SHOW_AXIS),
                 new SwitchBinder(switchGrid, Parameter.ENABLE_GRID),
-                new SeekBarWithText(gridSeekBar, gridSizeText, MIN_1, Parameter.RULE_STEP),
-                new SeekBarWithText(seekBarAreaHeight, sizeAreaHeight, MIN, Parameter.WORK_AREA_HEIGHT),
-                new SeekBarWithText(seekBarAreaWidth, sizeAreaWidth, MIN, Parameter.WORK_AREA_WIDTH)
+                new SeekBarWithText(gridSeekBar, gridSizeText, MIN_GRID_STEP, Parameter.RULE_STEP),
+                new SeekBarWithText(seekBarAreaHeight, sizeAreaHeight, MIN_WORK_AREA_SIZE, Parameter.WORK_AREA_HEIGHT),
+                new SeekBarWithText(seekBarAreaWidth, sizeAreaWidth, MIN_WORK_AREA_SIZE, Parameter.WORK_AREA_WIDTH)
         };
     }
 
@@ -265,31 +266,31 @@ public class SettingsActivity
     private void initButtons() {
         // The string id, not the button or drawable name, is what setTexture matches and what
         // applySettings sends. lawn1 carries "ground2".
-        groundButtons = new LayerButtonGroup(0.55, new LayerButton[]{
+        groundButtons = new LayerButtonGroup(BottomMenu.RESOLUTION_ICON, new LayerButton[]{
                 LayerButton.createInNormalColors("ground2", lawn1, R.drawable.ground2),
                 LayerButton.createInNormalColors("ground5", lawn2, R.drawable.ground5),
                 LayerButton.createInNormalColors("ground1", lawn3, R.drawable.ground1),
                 LayerButton.createInNormalColors("ground4", lawn4, R.drawable.ground4),
                 LayerButton.createInNormalColors("ground3", lawn5, R.drawable.ground3)
         });
-        roadButtons = new LayerButtonGroup(0.55, new LayerButton[]{
+        roadButtons = new LayerButtonGroup(BottomMenu.RESOLUTION_ICON, new LayerButton[]{
                 LayerButton.createInNormalColors("road1", road1, R.drawable.road1),
                 LayerButton.createInNormalColors("road2", road2, R.drawable.road2),
                 LayerButton.createInNormalColors("road3", road3, R.drawable.road3),
                 LayerButton.createInNormalColors("road4", road4, R.drawable.road4)
         });
 
-        buttons.add(groundButtons);
-        buttons.add(roadButtons);
+        buttonGroups.add(groundButtons);
+        buttonGroups.add(roadButtons);
 
         // Default selection, shown until the presenter calls setTexture.
-        LayerButtonGroup.find(buttons, lawn1).setSelected();
-        LayerButtonGroup.find(buttons, road1).setSelected();
+        LayerButtonGroup.find(buttonGroups, lawn1).setSelected();
+        LayerButtonGroup.find(buttonGroups, road1).setSelected();
     }
 
     @Override
     public void applyParameter(ParameterCommand cmd) {
-        for (ParamBinder binder : paramViews) {
+        for (ParamBinder binder : paramBinders) {
             // Reference comparison. Every binder for that parameter is updated.
             if (binder.param == cmd.getParameter()) {
                 binder.onSet(cmd);
@@ -300,7 +301,7 @@ public class SettingsActivity
     @Override
     public void setTexture(String texture) {
         // A single id is looked up across both the ground and road groups.
-        LayerButtonGroup.selectById(buttons, texture);
+        LayerButtonGroup.selectById(buttonGroups, texture);
     }
 
     @Override
@@ -309,7 +310,7 @@ public class SettingsActivity
     }
 
     private void initSeekBar() {
-        for (ParamBinder binder : paramViews) {
+        for (ParamBinder binder : paramBinders) {
             if (binder instanceof SeekBarWithText) {
                 final SeekBarWithText sb = (SeekBarWithText) binder;
                 // The listener only refreshes the label; the value is sent on Done. fromUser is
@@ -350,7 +351,7 @@ public class SettingsActivity
      * education mode. The refresh and status requests follow, and the activity finishes last.
      */
     private void applySettings() {
-        for (ParamBinder binder : paramViews) {
+        for (ParamBinder binder : paramBinders) {
             binder.sendValue();
         }
         presenter.sendParameterCommand(Parameter.ENABLE_GRID, switchGrid.isChecked() ? 1f : 0f);

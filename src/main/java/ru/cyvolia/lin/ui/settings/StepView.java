@@ -45,8 +45,8 @@ public class StepView extends RelativeLayout {
         init(context, attrs);
     }
 
-    public StepView(Context context, AttributeSet attrs, int defStyleAttr, int t) {
-        super(context, attrs, defStyleAttr, t);
+    public StepView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
         init(context, attrs);
     }
 

@@ -145,9 +145,7 @@ public class ToolbarView extends RelativeLayout implements ToolbarViewState {
      */
     @OnClick(R.id.sharing)
     void onShare(View view) {
-        Intent intentReport = new Intent(getContext(), ReportActivity.class);
-
-        getContext().startActivity(intentReport);
+        getContext().startActivity(new Intent(getContext(), ReportActivity.class));
     }
 
     @OnClick(R.id.calculation)

@@ -34,9 +34,8 @@ public class ChapterView extends TapView {
         // The cast assumes every step handed to this view is a ChapterStep; any other TapStep
         // throws ClassCastException here.
         int titleResId = ((ChapterStep) step).getTitleResId();
-        String titleStr = getResources().getString(titleResId);
         // The title field is only bound after super.init has run the ButterKnife binding.
-        title.setText(titleStr);
+        title.setText(getResources().getString(titleResId));
         // INVISIBLE rather than GONE, so the target keeps its layout space.
         target.setVisibility(View.INVISIBLE);
     }

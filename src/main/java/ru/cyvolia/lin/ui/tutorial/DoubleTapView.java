@@ -17,7 +17,7 @@ import ru.cyvolia.lin.ui.tutorial.model.TapStep;
 public class DoubleTapView extends TapView implements DoubleTouchListener {
 
     ImageView target2;
-    private ObjectAnimator scaleDown2;
+    private ObjectAnimator pulse2;
 
     public DoubleTapView(Context context) {
         super(context);
@@ -39,7 +39,7 @@ public class DoubleTapView extends TapView implements DoubleTouchListener {
         target2 = findViewById(R.id.target2);
         target2.setClickable(false);
         target2.setVisibility(View.VISIBLE);
-        scaleDown2 = getObjectAnimator(target2);
+        pulse2 = getObjectAnimator(target2);
         target.setClickable(false);
     }
 
@@ -73,14 +73,14 @@ public class DoubleTapView extends TapView implements DoubleTouchListener {
         } else { // количество касаний >= 2
 
             // проверяем — не все ли касания в target
-            boolean firstTouchInTarget = isAbsCoordInTarget(target, event.getX(), event.getY(), 2) && isAbsCoordInTarget(target2, event.getX(1), event.getY(1), 2);
+            boolean pointersOnTargets = isAbsCoordInTarget(target, event.getX(), event.getY(), 2) && isAbsCoordInTarget(target2, event.getX(1), event.getY(1), 2);
             // The pair counts only when pointers 0 and 1 land on different targets, in either
             // order. Any further pointers are ignored.
-            boolean secondTouchInTarget = isAbsCoordInTarget(target2, event.getX(), event.getY(), 2) && isAbsCoordInTarget(target, event.getX(1), event.getY(1), 2);
+            boolean pointersOnTargetsSwapped = isAbsCoordInTarget(target2, event.getX(), event.getY(), 2) && isAbsCoordInTarget(target, event.getX(1), event.getY(1), 2);
 
             // Only the moment an extra finger lands is judged. A miss restarts the pulse and is
             // consumed; everything else passes through.
-            if (event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN && !firstTouchInTarget && !secondTouchInTarget) {
+            if (event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN && !pointersOnTargets && !pointersOnTargetsSwapped) {
                 startAnimation();
                 return true;
             }
@@ -92,12 +92,12 @@ public class DoubleTapView extends TapView implements DoubleTouchListener {
     public void startAnimation() {
         super.startAnimation();
         // Both targets always pulse in step.
-        scaleDown2.start();
+        pulse2.start();
     }
 
     @Override
     public void stopAnimation() {
         super.stopAnimation();
-        scaleDown2.cancel();
+        pulse2.cancel();
     }
 }

@@ -47,7 +47,7 @@ public class StepView<T extends Step> extends ConstraintLayout {
     }
 
     @OnClick(R.id.close)
-    public void onViewClicked() {
+    public void onCloseClicked() {
         step.close();
     }
 

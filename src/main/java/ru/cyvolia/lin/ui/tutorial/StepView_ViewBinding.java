@@ -24,11 +24,11 @@ public class StepView_ViewBinding implements Unbinder {
 
         View view;
         // close is required and findRequiredView throws without it. next is optional.
-        closeView = view = Utils.findRequiredView(source, R.id.close, "method 'onViewClicked'");
+        closeView = view = Utils.findRequiredView(source, R.id.close, "method 'onCloseClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onViewClicked();
+                target.onCloseClicked();
             }
         });
         View next = source.findViewById(R.id.next);

@@ -36,7 +36,7 @@ public class TapView extends StepView<TapStep> implements View.OnTouchListener {
     ImageView target;
     TextView tapText;
 
-    private ObjectAnimator scaleDown;
+    private ObjectAnimator pulse;
 
     public TapView(Context context) {
         super(context);
@@ -76,7 +76,7 @@ public class TapView extends StepView<TapStep> implements View.OnTouchListener {
             tapText.setVisibility(GONE);
             findViewById(R.id.arrow).setVisibility(GONE);
         }
-        scaleDown = getObjectAnimator(target);
+        pulse = getObjectAnimator(target);
         target.setClickable(false);
         // Replaces StepView's consume-all listener.
         setOnTouchListener(this);
@@ -90,8 +90,7 @@ public class TapView extends StepView<TapStep> implements View.OnTouchListener {
         if (changed && step.getTapData() != null) {
             showPointer(this.step);
             int textId = step.getTapData().getTextResId();
-            String text = getContext().getResources().getString(textId);
-            tapText.setText(text);
+            tapText.setText(getContext().getResources().getString(textId));
         }
     }
 
@@ -128,10 +127,10 @@ public class TapView extends StepView<TapStep> implements View.OnTouchListener {
         // Example: a 100×100 view at (0,0) with pivot (50,50) and scale 1.2, touched at (70,50):
         // 20/1.2/100 ≈ 0.167, squared 0.028 < 0.0625, a hit. The edge lies 30 px out. A zero-size
         // view yields infinity or NaN, so it is never hit.
-        float dx = view.getX() + view.getPivotX();
-        float dy = view.getY() + view.getPivotY();
-        float x1 = x - dx;
-        float y1 = y - dy;
+        float pivotX = view.getX() + view.getPivotX();
+        float pivotY = view.getY() + view.getPivotY();
+        float x1 = x - pivotX;
+        float y1 = y - pivotY;
         x1 = x1/view.getScaleX();
         y1 = y1/view.getScaleY();
         x1 = (x1 / view.getWidth());
@@ -150,12 +149,12 @@ public class TapView extends StepView<TapStep> implements View.OnTouchListener {
      * Depth-first search for the first TextView whose text equals the string. String.equals only
      * matches when getText returns a String. Returns null when nothing matches.
      */
-    private View doesViewGroupContainButton(ViewGroup v, String text) {
+    private View findTextViewWithText(ViewGroup v, String text) {
         int count = v.getChildCount();
         for (int i = 0; i < count; i++) {
             View child = v.getChildAt(i);
             if (child instanceof ViewGroup) {
-                View res = doesViewGroupContainButton((ViewGroup) child, text);
+                View res = findTextViewWithText((ViewGroup) child, text);
                 if (res != null) return res;
             }
             if (child instanceof TextView) {
@@ -214,7 +213,7 @@ public class TapView extends StepView<TapStep> implements View.OnTouchListener {
                 if (navigationView != null) {
                     MenuItem item = navigationView.getMenu().findItem(data.getViewRelatedId());
                     if (item != null) {
-                        relatedView = doesViewGroupContainButton(navigationView, item.getTitle().toString());
+                        relatedView = findTextViewWithText(navigationView, item.getTitle().toString());
                     }
                 }
             }
@@ -235,20 +234,20 @@ public class TapView extends StepView<TapStep> implements View.OnTouchListener {
                 // flipped to a bottom origin and sent after the freeze interval.
                 if (data.isStrictMode()) {
                     int[] xyh = new int[2];
-                    View view1 = window.findViewById(R.id.unity_root);
-                    view1.getLocationInWindow(xyh);
+                    View unityRoot = window.findViewById(R.id.unity_root);
+                    unityRoot.getLocationInWindow(xyh);
                     int px = data.getX() + xy[0] - xyh[0] + relatedView.getMeasuredWidth() / 2;
                     int py = data.getY() + xy[1] - xyh[1] + relatedView.getMeasuredHeight() / 2;
                     new Handler().postDelayed( () -> {
-                        getTutorialManager().sendTouchPosition(px, view1.getMeasuredHeight() - py);
+                        getTutorialManager().sendTouchPosition(px, unityRoot.getMeasuredHeight() - py);
                     }, data.getFreezeInterval());
 
                 }
             }
         }
 
-        int variantW = getMeasuredWidth();
-        int variantH = getMeasuredHeight();
+        int overlayWidth = getMeasuredWidth();
+        int overlayHeight = getMeasuredHeight();
 
         Constraint leftRight;
         // Both branches centre the image on x. Anchoring right avoids a negative left margin when
@@ -256,14 +255,14 @@ public class TapView extends StepView<TapStep> implements View.OnTouchListener {
         if (x > w / 2) {
             leftRight = new Constraint(ConstraintSet.LEFT, ConstraintSet.LEFT, x - w / 2);
         } else {
-            leftRight = new Constraint(ConstraintSet.RIGHT, ConstraintSet.RIGHT, variantW - x - w / 2);
+            leftRight = new Constraint(ConstraintSet.RIGHT, ConstraintSet.RIGHT, overlayWidth - x - w / 2);
         }
 
         Constraint topBottom;
         if (y > h / 2) {
             topBottom = new Constraint(ConstraintSet.TOP, ConstraintSet.TOP, y - h / 2);
         } else {
-            topBottom = new Constraint(ConstraintSet.BOTTOM, ConstraintSet.BOTTOM, variantH - y - h / 2);
+            topBottom = new Constraint(ConstraintSet.BOTTOM, ConstraintSet.BOTTOM, overlayHeight - y - h / 2);
         }
 
         // w and h come from layout params, so the target needs an exact size. wrap_content and
@@ -271,13 +270,13 @@ public class TapView extends StepView<TapStep> implements View.OnTouchListener {
         setConstraint(view, ConstraintSet.PARENT_ID, leftRight, topBottom);
     }
 
-    private void setConstraint(View view, int side, Constraint... constraints) {
+    private void setConstraint(View view, int anchorId, Constraint... constraints) {
         ConstraintSet set = new ConstraintSet();
         // Cloning keeps every other view's constraints. Only the target's two connections are
         // replaced.
         set.clone(this);
         for (Constraint constraint : constraints) {
-            set.connect(view.getId(), constraint.from, side, constraint.to, constraint.margins);
+            set.connect(view.getId(), constraint.from, anchorId, constraint.to, constraint.margins);
         }
         set.applyTo(this);
     }
@@ -298,25 +297,25 @@ public class TapView extends StepView<TapStep> implements View.OnTouchListener {
     }
 
     public static ObjectAnimator getObjectAnimator(ImageView target) {
-        ObjectAnimator scaleDown = ObjectAnimator.ofPropertyValuesHolder(target,
+        ObjectAnimator pulse = ObjectAnimator.ofPropertyValuesHolder(target,
                 PropertyValuesHolder.ofFloat("scaleX", 1.7f),
                 PropertyValuesHolder.ofFloat("scaleY", 1.7f));
 
         // Each leg takes 400 ms. Three reversed repeats make four legs, 1600 ms in all, ending
         // back at the starting scale.
-        scaleDown.setDuration(400);
+        pulse.setDuration(400);
 
-        scaleDown.setRepeatCount(3);
-        scaleDown.setRepeatMode(ObjectAnimator.REVERSE);
-        return scaleDown;
+        pulse.setRepeatCount(3);
+        pulse.setRepeatMode(ObjectAnimator.REVERSE);
+        return pulse;
     }
 
     public void startAnimation() {
-        scaleDown.start();
+        pulse.start();
     }
 
     public void stopAnimation() {
-        scaleDown.cancel();
+        pulse.cancel();
     }
 
 }

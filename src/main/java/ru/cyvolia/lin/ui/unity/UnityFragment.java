@@ -107,7 +107,7 @@ public class UnityFragment extends ViewFragment implements UnityView, View.OnTou
     }
 
     @OnClick(R.id.mode_change_3d)
-    public void onClickMode() {
+    public void onClick3DMode() {
         bottomListener.goneBottomMenu();
         presenter.sendMode3D();
     }

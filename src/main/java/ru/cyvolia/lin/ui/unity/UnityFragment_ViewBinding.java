@@ -52,14 +52,14 @@ public class UnityFragment_ViewBinding implements Unbinder {
         target.onClick2DMode(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mode_change_3d, "field 'modeChange3d' and method 'onClickMode'");
+    view = Utils.findRequiredView(source, R.id.mode_change_3d, "field 'modeChange3d' and method 'onClick3DMode'");
 
     target.modeChange3d = Utils.castView(view, R.id.mode_change_3d, "field 'modeChange3d'", FloatingActionButton.class);
     modeChange3dView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onClickMode();
+        target.onClick3DMode();
       }
     });
 

@@ -15,7 +15,6 @@ import ru.cyvolia.lin.R;
 import ru.cyvolia.lin.data.google_analytics.LinMobileAnalytics;
 import ru.cyvolia.lin.ui.toolbar.ToolbarSettingsView;
 
-import toothpick.Scope;
 import toothpick.Toothpick;
 
 public class WikiActivity extends AppCompatActivity {
@@ -46,8 +45,7 @@ public class WikiActivity extends AppCompatActivity {
                 new String(Character.toChars(SMILE))));
 
         // Injection must run before onResume, which uses linMobileAnalytics.
-        Scope appScope = Toothpick.openScope("app scope");
-        Toothpick.inject(this, appScope);
+        Toothpick.inject(this, Toothpick.openScope("app scope"));
         // Without a movement method, links in this TextView don't respond to taps.
         TextView link = this.findViewById(R.id.link);
         link.setMovementMethod(LinkMovementMethod.getInstance());

@@ -104,7 +104,7 @@ public class LampLayer extends LayerBase {
         setCurrentDialog(SizeSeekbarDialog.init(btn)
                 .setMinValue(minValue)
                 .setMaxValue(MAX_OVERHANG)
-                .formatToHundreds()
+                .formatToHundredths()
                 .setTitle(getResources().getString(R.string.departure))
                 .setListener(value -> getButtonListener().onSetOverhang(value))
                 .setDismissListener(() -> btn.setUnSelected())
@@ -150,8 +150,8 @@ public class LampLayer extends LayerBase {
         // Starts from the current top flag and reports the choice through onSetLightTop;
         // dismissing unselects the button.
         ClampDialog clampingDialog = new ClampDialog(btn,
-                hasSlopeFlag -> {
-                    getButtonListener().onSetLightTop(hasSlopeFlag);
+                isTop -> {
+                    getButtonListener().onSetLightTop(isTop);
                 }, () -> btn.setUnSelected()
                 , top);
         clampingDialog.create(getContext());

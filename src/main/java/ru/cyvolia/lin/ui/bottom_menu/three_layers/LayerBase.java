@@ -55,11 +55,11 @@ public class LayerBase extends LinearLayout {
         this.buttonListener = buttonListener;
     }
 
-    protected void addButtons(LayerButtonGroup buttons) {
-        this.buttons.add(buttons);
+    protected void addButtons(LayerButtonGroup group) {
+        this.buttons.add(group);
         // Clicking a different button closes the open dialog. Clicking its own button leaves the
         // dialog, so setCurrentDialog can update it in place.
-        buttons.setBtnClickListener(btn -> {
+        group.setBtnClickListener(btn -> {
             if (currentDialog != null) {
                 if (currentDialog.getButtonId() != null && !currentDialog.getButtonId().equals(btn.getId())) {
                     currentDialog.hide();

@@ -5,6 +5,8 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.cyvolia.lin.ui.bottom_menu.BottomMenu;
+
 /**
  * Keeps at most one focused button among its buttons.
  */
@@ -16,7 +18,7 @@ public class LayerButtonGroup {
 
     public LayerButtonGroup(LayerButton... buttons) {
         // Default resolution is 1.0.
-        this(1.0d, buttons);
+        this(BottomMenu.RESOLUTION_ICON_NORMAL, buttons);
     }
 
     public LayerButtonGroup(double resolution, LayerButton... bs) {
@@ -54,8 +56,8 @@ public class LayerButtonGroup {
         return null;
     }
 
-    public static void selectById(List<LayerButtonGroup> buttons, Object id) {
-        for (LayerButtonGroup gr : buttons) {
+    public static void selectById(List<LayerButtonGroup> groups, Object id) {
+        for (LayerButtonGroup gr : groups) {
             for (LayerButton layerBtn : gr.buttons) {
                 // Selects every button with that id, not only the first. A null id selects
                 // nothing.

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import ru.cyvolia.lin.R;
 import ru.cyvolia.lin.data.model.unity.types.ObjectType;
+import ru.cyvolia.lin.ui.bottom_menu.BottomMenu;
 
 /**
  * Decoration layer offering three car types. Clicking any button requests editing of its
@@ -48,7 +49,7 @@ public class ThreeLayerAutoView extends DecorationLayer {
         ButterKnife.bind(this, view);
 
         // Resolution 0.55 applies to all three buttons; the click listener is the group fallback.
-        addButtons(new LayerButtonGroup(0.55d, btn -> onEditObject(btn),
+        addButtons(new LayerButtonGroup(BottomMenu.RESOLUTION_ICON, btn -> onEditObject(btn),
                 new LayerButton(ObjectType.CAR_2, truck, R.drawable.m1),
                 new LayerButton(ObjectType.CAR_1, minivan, R.drawable.m2),
                 new LayerButton(ObjectType.CAR_3, passengerCar, R.drawable.m3)));

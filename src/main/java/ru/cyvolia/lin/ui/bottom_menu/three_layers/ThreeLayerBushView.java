@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import ru.cyvolia.lin.R;
 import ru.cyvolia.lin.data.model.unity.types.ObjectType;
+import ru.cyvolia.lin.ui.bottom_menu.BottomMenu;
 
 /**
  * Single-button decoration layer for BUSH_1.
@@ -42,7 +43,7 @@ public class ThreeLayerBushView extends DecorationLayer {
 
         // The listener is set on the button itself rather than as the group fallback; clicking has
         // the same effect.
-        addButtons(new LayerButtonGroup(0.55d, new LayerButton(ObjectType.BUSH_1, bush, R.drawable.ic_bush_white, b -> onEditObject(b))));
+        addButtons(new LayerButtonGroup(BottomMenu.RESOLUTION_ICON, new LayerButton(ObjectType.BUSH_1, bush, R.drawable.ic_bush_white, b -> onEditObject(b))));
         // Preselects the only button, so getSelectedType returns BUSH_1 from the start.
         find(bush).setSelected();
     }

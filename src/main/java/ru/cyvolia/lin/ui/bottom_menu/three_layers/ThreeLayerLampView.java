@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ru.cyvolia.lin.R;
+import ru.cyvolia.lin.ui.bottom_menu.BottomMenu;
 
 /**
  * Lamp panel with height, overhang, turn and clamping buttons, each opening its own LampLayer
@@ -48,7 +49,7 @@ public class ThreeLayerLampView extends LampLayer {
         // Must run before addButtons, because LayerButton takes the bound fields, which stay null
         // until bind.
         ButterKnife.bind(this, view);
-        addButtons(new LayerButtonGroup(0.55,
+        addButtons(new LayerButtonGroup(BottomMenu.RESOLUTION_ICON,
                 new LayerButton(height, R.drawable.visota_black, v -> showHeightDialog(v)),
                 new LayerButton(departure, R.drawable.vilet_black, v -> showOverhangDialog(v, 0f)),
                 new LayerButton(turn, R.drawable.razvorot_black, v -> showAngleDialog(v)),

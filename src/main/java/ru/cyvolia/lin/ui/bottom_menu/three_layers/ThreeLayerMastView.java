@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ru.cyvolia.lin.R;
+import ru.cyvolia.lin.ui.bottom_menu.BottomMenu;
 
 /**
  * Mast panel: height, overhang and turn, plus slope and bulb rotation buttons.
@@ -45,7 +46,7 @@ public class ThreeLayerMastView extends LampLayer {
     private void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.three_layer_mast, this, true);
         ButterKnife.bind(this, view);
-        addButtons(new LayerButtonGroup(0.55,
+        addButtons(new LayerButtonGroup(BottomMenu.RESOLUTION_ICON,
                 new LayerButton(height, R.drawable.visota2_black, v -> showHeightDialog(v)),
                 new LayerButton(departure, R.drawable.vilet2_black, v-> showOverhangDialog(v)),
                 new LayerButton(turn, R.drawable.razvorot_black, v -> showAngleDialog(v)),

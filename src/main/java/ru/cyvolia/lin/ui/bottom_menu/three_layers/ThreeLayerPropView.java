@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ru.cyvolia.lin.R;
+import ru.cyvolia.lin.ui.bottom_menu.BottomMenu;
 
 /**
  * Prop panel: height, overhang, tilt and turn buttons, each opening its own LampLayer dialog.
@@ -44,7 +45,7 @@ public class ThreeLayerPropView extends LampLayer {
     private void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.three_layer_prop, this, true);
         ButterKnife.bind(this, view);
-        addButtons(new LayerButtonGroup(0.55,
+        addButtons(new LayerButtonGroup(BottomMenu.RESOLUTION_ICON,
                 new LayerButton(height, R.drawable.visota3_black, v -> showHeightDialog(v)),
                 new LayerButton(departure, R.drawable.vilet3_black, v-> showOverhangDialog(v)),
                 new LayerButton(tilt, R.drawable.naklon2_black, v -> showTiltDialog(v)),

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import ru.cyvolia.lin.R;
 import ru.cyvolia.lin.data.model.unity.types.RoadMarkType;
 import ru.cyvolia.lin.ui.dialogs.SizeSeekbarDialog;
+import ru.cyvolia.lin.ui.bottom_menu.BottomMenu;
 
 /**
  * Road square panel with a size group (width, length, turn) and a mark group (none, double); it
@@ -62,7 +63,7 @@ public class ThreeLayerRoadSquareView extends LayerBase implements MarkTypeLayer
         ButterKnife.bind(this, view);
         // In the size group, roadWidth opens the width dialog and roadHeight opens the length
         // dialog.
-        addButtons(new LayerButtonGroup(1,
+        addButtons(new LayerButtonGroup(BottomMenu.RESOLUTION_ICON_NORMAL,
                 new LayerButton(roadWidth, R.drawable.dlina,
                         v -> showWidthDialog(v)),
                 new LayerButton(roadHeight, R.drawable.visota,
@@ -73,7 +74,7 @@ public class ThreeLayerRoadSquareView extends LayerBase implements MarkTypeLayer
 
 
         // Each mark button carries its RoadMarkType, which setMarkType matches against.
-        addButtons(new LayerButtonGroup(0.55,
+        addButtons(new LayerButtonGroup(BottomMenu.RESOLUTION_ICON,
                 new LayerButton(RoadMarkType.NONE, nope, R.drawable.road_none, v-> getButtonListener().onSetSquareMark(RoadMarkType.NONE)),
                 new LayerButton(RoadMarkType.DOUBLE, circuit, R.drawable.ic_square, v-> getButtonListener().onSetSquareMark(RoadMarkType.DOUBLE))
         ));

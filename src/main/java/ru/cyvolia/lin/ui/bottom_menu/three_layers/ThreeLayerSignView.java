@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import ru.cyvolia.lin.R;
 import ru.cyvolia.lin.data.model.unity.types.ObjectType;
+import ru.cyvolia.lin.ui.bottom_menu.BottomMenu;
 
 /**
  * Sign picker: all four buttons share one click handler, onEditObject, and each carries its
@@ -48,7 +49,7 @@ public class ThreeLayerSignView extends DecorationLayer{
         ButterKnife.bind(this, view);
 
         // The group-level listener applies to every button, so none takes its own.
-        addButtons(new LayerButtonGroup(0.55, v-> onEditObject(v),
+        addButtons(new LayerButtonGroup(BottomMenu.RESOLUTION_ICON, v-> onEditObject(v),
                 new LayerButton(ObjectType.SIGN_ONE_WAY, oneWay, R.drawable.rectangle_white),
                 new LayerButton(ObjectType.SIGN_GIVE_WAY, giveWay, R.drawable.ic_triangle),
                 new LayerButton(ObjectType.SIGN_MAIN_ROAD, mainRoad, R.drawable.romb_black),

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import ru.cyvolia.lin.R;
+import ru.cyvolia.lin.ui.bottom_menu.BottomMenu;
 import ru.cyvolia.lin.ui.dialogs.SizeSeekbarDialog;
 
 /**
@@ -18,8 +19,8 @@ import ru.cyvolia.lin.ui.dialogs.SizeSeekbarDialog;
 public class ThreeLayerSizeRoadCircleView extends ThreeLayerSizeRoadView {
 
     private float circleWidth;
-    private static final float MIN_ROAD_SIZE = 2f;
-    private static final float MAX_ROAD_SIZE = 100f;
+    private static final float MIN_CIRCLE_SIZE = 2f;
+    private static final float MAX_CIRCLE_SIZE = 100f;
 
     @BindView(R.id.road_size) Button roadSize;
 
@@ -39,24 +40,24 @@ public class ThreeLayerSizeRoadCircleView extends ThreeLayerSizeRoadView {
     protected void initView(Context context) {
         // The parent's buttons are added first, and the circle size group follows them.
         super.initView(context);
-        addButtons(new LayerButtonGroup(1,
+        addButtons(new LayerButtonGroup(BottomMenu.RESOLUTION_ICON_NORMAL,
                 new LayerButton(roadSize, R.drawable.dlina,
                         v -> showCircleSizeDialog(v))
         ));
     }
 
     private void showCircleSizeDialog(LayerButton button) {
-        setCurrentDialog(showSizeDialog(button));
+        setCurrentDialog(createSizeDialog(button));
     }
 
     /**
      * The minimum is 2 plus twice the road size, so a road size of 3 gives 2 + 6 = 8; the maximum
      * stays 100.
      */
-    private SizeSeekbarDialog showSizeDialog(LayerButton button) {
+    private SizeSeekbarDialog createSizeDialog(LayerButton button) {
         return SizeSeekbarDialog.init(button)
-                .setMinValue(MIN_ROAD_SIZE + 2 * getCurrentRoadSize())
-                .setMaxValue(MAX_ROAD_SIZE)
+                .setMinValue(MIN_CIRCLE_SIZE + 2 * getCurrentRoadSize())
+                .setMaxValue(MAX_CIRCLE_SIZE)
                 .setListener(size -> getButtonListener().onSetEllipseSize(size))
                 .setDismissListener(() -> button.setUnSelected())
                 .setOnUpdateListener(() -> circleWidth);
@@ -71,7 +72,7 @@ public class ThreeLayerSizeRoadCircleView extends ThreeLayerSizeRoadView {
     protected void updateDialogs() {
         super.updateDialogs();
         if (getSizeDialog() != null)
-            getSizeDialog().updateMinValue(MIN_ROAD_SIZE + 2 * getCurrentRoadSize());
+            getSizeDialog().updateMinValue(MIN_CIRCLE_SIZE + 2 * getCurrentRoadSize());
     }
 
     @Override
@@ -87,7 +88,7 @@ public class ThreeLayerSizeRoadCircleView extends ThreeLayerSizeRoadView {
         if (getSizeDialog() != null) {
             getSizeDialog().editNewObject();
             getSizeDialog()
-                    .updateMinValue(MIN_ROAD_SIZE + 2 * getCurrentRoadSize());
+                    .updateMinValue(MIN_CIRCLE_SIZE + 2 * getCurrentRoadSize());
         }
     }
 

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import ru.cyvolia.lin.R;
 import ru.cyvolia.lin.data.model.unity.types.RoadMarkType;
 import ru.cyvolia.lin.ui.dialogs.RoadWidthDialog;
+import ru.cyvolia.lin.ui.bottom_menu.BottomMenu;
 
 /**
  * Road panel for lines and arcs: a width group (1, 3.5 and 7.5 m presets and a keypad for other
@@ -57,14 +58,14 @@ public class ThreeLayerSizeRoadView extends LayerBase implements MarkTypeLayer {
         ButterKnife.bind(this, view);
 
         // Each width button carries its RoadSize, which setWidth matches against.
-        addButtons(new LayerButtonGroup(0.55,
+        addButtons(new LayerButtonGroup(BottomMenu.RESOLUTION_ICON,
                 new LayerButton(RoadSize.M1_0, size1, R.drawable.dlina, v -> onSizeClicked(RoadSize.M1_0)),
                 new LayerButton(RoadSize.M3_5, size35, R.drawable.dlina, v -> onSizeClicked(RoadSize.M3_5)),
                 new LayerButton(RoadSize.M7_5, size75, R.drawable.dlina, v -> onSizeClicked(RoadSize.M7_5)),
                 new LayerButton(RoadSize.CUSTOM, roadWidth, R.drawable.ic_m, v -> showWidthDialog(v))
         ));
 
-        addButtons(new LayerButtonGroup(0.55,
+        addButtons(new LayerButtonGroup(BottomMenu.RESOLUTION_ICON,
                 new LayerButton(RoadMarkType.NONE, nope, R.drawable.road_none, v -> getButtonListener().onSetRoadMark(RoadMarkType.NONE)),
                 new LayerButton(RoadMarkType.SINGLE, markSingle, R.drawable.road_mark_single, v -> getButtonListener().onSetRoadMark(RoadMarkType.SINGLE)),
                 new LayerButton(RoadMarkType.DOUBLE, markDouble, R.drawable.road_mark_double, v -> getButtonListener().onSetRoadMark(RoadMarkType.DOUBLE)),

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import ru.cyvolia.lin.R;
 import ru.cyvolia.lin.data.model.unity.types.ObjectType;
+import ru.cyvolia.lin.ui.bottom_menu.BottomMenu;
 
 /**
  * Tree picker: all three buttons share one click handler, onEditObject, and each carries its
@@ -42,7 +43,7 @@ public class ThreeLayerTreeView extends DecorationLayer {
         View view = LayoutInflater.from(context).inflate(R.layout.three_layer_tree, this, true);
         ButterKnife.bind(this, view);
 
-        addButtons(new LayerButtonGroup(0.55, v -> onEditObject(v),
+        addButtons(new LayerButtonGroup(BottomMenu.RESOLUTION_ICON, v -> onEditObject(v),
                 new LayerButton(ObjectType.TREE_PYR, pyramid, R.drawable.ic_tree),
                 new LayerButton(ObjectType.TREE_CIRCLE, ball, R.drawable.tree_ball),
                 new LayerButton(ObjectType.TREE_INV_PYR, invPyramid, R.drawable.tree_inv_pyr)));

@@ -87,8 +87,8 @@ public class BaseStep implements Step {
     /**
      * Read only in open(), so it must be set before the step opens. Returns this for chaining.
      */
-    public Step condition(MoveEvent tutorialStep) {
-        this.moveEvent = tutorialStep;
+    public Step condition(MoveEvent moveEvent) {
+        this.moveEvent = moveEvent;
         return this;
     }
 

@@ -105,9 +105,9 @@ public class StepManager {
     }
 
 
-    public Disposable subscribe(MoveEvent tutorialStep) {
+    public Disposable subscribe(MoveEvent moveEvent) {
         // Each matching move event advances the tutorial by exactly one step.
-        return tutorialManager.subscribe(tutorialStep, o -> openNextStep());
+        return tutorialManager.subscribe(moveEvent, o -> openNextStep());
     }
 
     public void removeAllSubscription() {

@@ -13,6 +13,6 @@ public final class StepManager__MemberInjector implements MemberInjector<StepMan
   @Override
   public void inject(StepManager target, Scope scope) {
     // The only injected member. It is assigned directly, so the field must stay non-private.
-    target.tutorialManager = (TutorialManager) scope.getInstance(TutorialManager.class);
+    target.tutorialManager = scope.getInstance(TutorialManager.class);
   }
 }

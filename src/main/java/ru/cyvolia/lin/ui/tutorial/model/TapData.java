@@ -137,8 +137,8 @@ public class TapData {
     /**
      * Same as relatedTo(id, false).
      */
-    public TapData relatedTo(int targetId){
-        return relatedTo(targetId, false);
+    public TapData relatedTo(int viewRelatedId){
+        return relatedTo(viewRelatedId, false);
     }
 
     public boolean isMoveEnabled() {
