@@ -36,7 +36,7 @@ public class CatalogueServer {
     private final HttpServer server;
     private final byte[] zip;
     private final AtomicInteger downloads = new AtomicInteger();
-    private volatile long date = 20240115L;
+    private final long date = 20240115L;
 
     public CatalogueServer(int port) throws IOException {
         zip = buildZip();
@@ -63,10 +63,6 @@ public class CatalogueServer {
     /** The URL the app's "lights.api.url" property takes. */
     public String infoUrl() {
         return "http://127.0.0.1:" + port() + INFO_PATH + "?method=gc_database.info&app=linmobile";
-    }
-
-    public void setDate(long date) {
-        this.date = date;
     }
 
     public long getDate() {

@@ -31,7 +31,7 @@ public class RealmQuery<E extends RealmModel> {
                 matched.add(row);
             }
         }
-        return new RealmResults<>(realm, matched);
+        return new RealmResults<>(matched);
     }
 
     public E findFirst() {

@@ -6,11 +6,9 @@ import java.util.List;
 /** Part of the small in-memory replacement of Realm: the stored objects a query matched. */
 public class RealmResults<E extends RealmModel> extends AbstractList<E> {
 
-    private final Realm realm;
     private final List<E> rows;
 
-    RealmResults(Realm realm, List<E> rows) {
-        this.realm = realm;
+    RealmResults(List<E> rows) {
         this.rows = rows;
     }
 
@@ -22,14 +20,5 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
     @Override
     public int size() {
         return rows.size();
-    }
-
-    /** Must run inside a write transaction. Returns false when there was nothing to delete. */
-    public boolean deleteFirstFromRealm() {
-        if (rows.isEmpty()) {
-            return false;
-        }
-        realm.remove(rows.remove(0));
-        return true;
     }
 }
