@@ -147,15 +147,29 @@ public class ArticlesTest {
     }
 
     @Test
-    public void expiredTokenOnTheListReturnsToLogin() throws Exception {
+    public void expiredTokenOnTheListOrOnCreateReturnsToLogin() throws Exception {
         server.expireTokens();
+        returnsToLoginSignedOut(Robolectric.buildActivity(ArticlesActivity.class).setup().get());
+
+        // Signed in again, the session expires while the list is shown: Create's POST gets the 401.
+        tokens.saveToken(api.loginViaOauth2("password", "ann", "pw",
+                RequestHeaderUtils.getOAuth2Authorization()).blockingGet().getAccessToken());
+        api.createArticle(article(null, "First")).blockingGet();
         ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class).setup().get();
+        await(() -> shown(activity).equals(List.of("First")));
+        server.expireTokens();
+        activity.findViewById(R.id.create_item_button).performClick();
+        returnsToLoginSignedOut(activity);
+    }
+
+    private void returnsToLoginSignedOut(ArticlesActivity activity) throws Exception {
         await(activity::isFinishing);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(NavigationUtils.isStartedOnAuthError(intent));
         // Else the login screen would skip its form and come straight back here.
         assertFalse(tokens.hasToken());
+        assertFalse(Robolectric.buildActivity(LoginActivity.class, intent).setup().get().isFinishing());
     }
 
     private static Article article(String id, String text) {

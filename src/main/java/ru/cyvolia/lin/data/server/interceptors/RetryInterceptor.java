@@ -31,14 +31,17 @@ public class RetryInterceptor implements Interceptor {
             return null;
 
         int tryCount = 0;
-        // Any non-2xx code counts as a failure, not only 401. A POST is not idempotent, so it is
-        // never resent.
-        while (!response.isSuccessful() && tryCount < MAX_RETRY_COUNT && !"POST".equals(request.method())) {
+        // Any non-2xx code counts as a failure, not only 401.
+        while (!response.isSuccessful() && tryCount < MAX_RETRY_COUNT) {
             tryCount++;
 
             // Clears stored tokens on 401, so later requests find no saved token.
             if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED)
                 tokenManager.clearTokens();
+
+            // A POST is not idempotent, so it is never resent; its 401 has still cleared the tokens.
+            if ("POST".equals(request.method()))
+                break;
 
             // OkHttp makes no new call while the failed response is open. Resends the same
             // Request object as the first attempt.
