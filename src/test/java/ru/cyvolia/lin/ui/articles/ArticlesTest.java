@@ -74,8 +74,7 @@ public class ArticlesTest {
         tokens = serverScope().getInstance(TokenManager.class);
         database.clearAll();
         api.register(new AuthRequest("ann", "pw")).blockingGet();
-        tokens.saveToken(api.loginViaOauth2("password", "ann", "pw",
-                RequestHeaderUtils.getOAuth2Authorization()).blockingGet().getAccessToken());
+        signIn();
     }
 
     @After
@@ -152,14 +151,18 @@ public class ArticlesTest {
         returnsToLoginSignedOut(Robolectric.buildActivity(ArticlesActivity.class).setup().get());
 
         // Signed in again, the session expires while the list is shown: Create's POST gets the 401.
-        tokens.saveToken(api.loginViaOauth2("password", "ann", "pw",
-                RequestHeaderUtils.getOAuth2Authorization()).blockingGet().getAccessToken());
+        signIn();
         api.createArticle(article(null, "First")).blockingGet();
         ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class).setup().get();
         await(() -> shown(activity).equals(List.of("First")));
         server.expireTokens();
         activity.findViewById(R.id.create_item_button).performClick();
         returnsToLoginSignedOut(activity);
+    }
+
+    private void signIn() {
+        tokens.saveToken(api.loginViaOauth2("password", "ann", "pw",
+                RequestHeaderUtils.getOAuth2Authorization()).blockingGet().getAccessToken());
     }
 
     private void returnsToLoginSignedOut(ArticlesActivity activity) throws Exception {
